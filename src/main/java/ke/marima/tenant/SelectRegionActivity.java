@@ -349,7 +349,12 @@ public class SelectRegionActivity extends AppCompatActivity {
             binding.textViewAction1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    startActivity(new Intent(SelectRegionActivity.this, HelpActivity.class));
+                    Intent intent = new Intent(SelectRegionActivity.this, HelpActivity.class);
+                    Bundle new_bundle = new Bundle();
+                    new_bundle.putBoolean("start", false);
+                    new_bundle.putString("nav", nav);
+                    intent.putExtras(new_bundle);
+                    startActivity(intent);
                     // Finishing here means back from HelpActivity does not return to this screen.
                     finish();
                 }

@@ -147,7 +147,7 @@ public class TenancyActivity extends AppCompatActivity implements OnMapReadyCall
 
                     binding.nav0Content.setVisibility(View.GONE);
                     binding.nav1Content.setVisibility(View.GONE);
-                    binding.nav1Content.setVisibility(View.GONE);
+                    binding.nav2Content.setVisibility(View.GONE);
 
                     binding.nav0Divider.setVisibility(View.INVISIBLE);
                     binding.nav1Divider.setVisibility(View.INVISIBLE);

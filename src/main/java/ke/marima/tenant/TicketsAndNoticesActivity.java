@@ -501,13 +501,13 @@ public class TicketsAndNoticesActivity extends AppCompatActivity {
                                                                             Ticket ticket = new Ticket(
                                                                                     Converter.getID(object.get("id")),
                                                                                     Converter.getID(object.get("user_id")),
+                                                                                    Converter.getID(object.get("manager_user_id")),
                                                                                     Converter.getID(object.get("property_id")),
                                                                                     Converter.getID(object.get("unit_id")),
                                                                                     object.getString("title").replace("null",""),
                                                                                     object.getString("details").replace("null",""),
                                                                                     Converter.getID(object.get("topic_id")),
                                                                                     object.getString("ticket_no").replace("null",""),
-                                                                                    "0",
                                                                                     object.getInt("status"),
                                                                                     Converter.convertStringToDate1(object.getString("created_at"))
                                                                             );

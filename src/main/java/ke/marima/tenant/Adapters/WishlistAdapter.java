@@ -208,7 +208,7 @@ public class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.ViewHo
 
                                                                 if (status == 0) {
 
-                                                                    WishlistService.getData().remove(position);
+                                                                    WishlistService.getData().remove(wishlist);
                                                                     EnquiriesAndWishlistActivity.refreshWishlist();
 
                                                                     wishlistDetailsBottomSheetDialog.dismiss();

@@ -393,7 +393,7 @@ public class Converter {
                     jsonObject.getString("permanent_address").replace("null", ""),
                     jsonObject.getString("permanent_country").replace("null", ""),
                     getID(jsonObject.get("permanent_region_id")),
-                    getID(jsonObject.get("status")),
+                    getID(jsonObject.get("permanent_locality_id")),
                     jsonObject.getInt("status"),
                     convertStringToDate1(jsonObject.getString("created_at")));
 

@@ -1,0 +1,122 @@
+package ke.marima.tenant.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import ke.marima.tenant.R;
+
+/**
+ * Concrete binding for property_item. The layout declares no variables, so its views are located
+ * and tagged but never filled from data.
+ */
+public class PropertyItemBindingImpl extends PropertyItemBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Maps each view id to its slot in the bindings array, in layout order. Slot 0 is the root
+        // RelativeLayout, so the ids take 1 to 14 and the size 15 passed to mapBindings must stay
+        // one more than the highest slot.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.property, 1);
+        sViewsWithIds.put(R.id.imageViewPhoto, 2);
+        sViewsWithIds.put(R.id.textViewName, 3);
+        sViewsWithIds.put(R.id.textViewStatus, 4);
+        sViewsWithIds.put(R.id.textViewAddress, 5);
+        sViewsWithIds.put(R.id.textViewRegion, 6);
+        sViewsWithIds.put(R.id.textViewClassification, 7);
+        sViewsWithIds.put(R.id.textViewPlan, 8);
+        sViewsWithIds.put(R.id.textViewUnits, 9);
+        sViewsWithIds.put(R.id.textViewAmenities, 10);
+        sViewsWithIds.put(R.id.textViewPhotos, 11);
+        sViewsWithIds.put(R.id.textViewForSale, 12);
+        sViewsWithIds.put(R.id.textViewTimestamp, 13);
+        sViewsWithIds.put(R.id.moreInfo, 14);
+    }
+    // views
+    @NonNull
+    private final android.widget.RelativeLayout mboundView0;
+
+    public PropertyItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    }
+    private PropertyItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the base constructor order, each cast from the slot its id got above
+        // (for example imageViewPhoto is slot 2). The 0 means no observable fields are tracked.
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.RelativeLayout) bindings[14]
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[9]
+            );
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        // The root RelativeLayout has no id, so it is kept here. Its layout tag is cleared, then
+        // setRootTag tags the root with this binding.
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // Sets the dirty flag and schedules a first rebind.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Only bit 0 is ever used, because there are no variables to track separately.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // No variables exist, so every id returns true and the value is ignored.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // Only clears the flags under the lock. No expressions are evaluated, and
+        // hasPendingBindings turns false afterwards.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Google Maps SDK (play-services-maps is not on the class path: Google Play
+// services are absent here, so the real map would never become ready). Only what the app calls:
+// the camera move that CameraUpdateFactory makes and GoogleMap.animateCamera takes.
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.CameraPosition;
+
+public final class CameraUpdate {
+    final CameraPosition position;
+
+    CameraUpdate(CameraPosition position) {
+        this.position = position;
+    }
+}

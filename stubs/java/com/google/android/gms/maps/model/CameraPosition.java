@@ -1,0 +1,23 @@
+// Stand-in for the Google Maps SDK (play-services-maps is not on the class path: Google Play
+// services are absent here, so the real map would never become ready). Only what the app calls:
+// a camera target and zoom, made with the Builder.
+package com.google.android.gms.maps.model;
+
+public final class CameraPosition {
+    public final LatLng target;
+    public final float zoom;
+
+    private CameraPosition(LatLng target, float zoom) {
+        this.target = target;
+        this.zoom = zoom;
+    }
+
+    public static final class Builder {
+        private LatLng target;
+        private float zoom;
+
+        public Builder target(LatLng target) { this.target = target; return this; }
+        public Builder zoom(float zoom) { this.zoom = zoom; return this; }
+        public CameraPosition build() { return new CameraPosition(target, zoom); }
+    }
+}
