@@ -1659,6 +1659,7 @@ public class CheckoutActivity extends AppCompatActivity implements
     @Override
     public void onGatewayClick(Gateway gateway, GatewayCurrency gatewayCurrency) {
         gateway_id = gateway.id;
+        channel_id = "";
 
         SelectedGatewayService.setGateway(gateway);
         SelectedGatewayService.setGatewayCurrency(gatewayCurrency);

@@ -372,6 +372,8 @@ public class EnquiriesAndWishlistActivity extends AppCompatActivity {
                             binding.imageViewCancelSearch0.setVisibility(View.INVISIBLE);
                             binding.loadingProgressBar.setVisibility(View.INVISIBLE);
                             enquiriesAdapter.refresh(EnquiriesService.getData());
+                            binding.noData0.setVisibility(View.GONE);
+                            binding.recyclerView0.setVisibility(View.VISIBLE);
                         }
                     }
 
@@ -644,6 +646,8 @@ public class EnquiriesAndWishlistActivity extends AppCompatActivity {
                                         binding.imageViewCancelSearch1.setVisibility(View.INVISIBLE);
                                         binding.loadingProgressBar.setVisibility(View.INVISIBLE);
                                         wishlistAdapter.refresh(WishlistService.getData());
+                                        binding.noData1.setVisibility(View.GONE);
+                                        binding.recyclerView1.setVisibility(View.VISIBLE);
                                     }
                                 }
 

@@ -262,7 +262,9 @@ public class MainActivity extends AppCompatActivity {
         }
 
         if (index == 0) {
-            loadAroundMe();
+            //The rental selector and the search read the catalog, whatever the location gives
+            showOnly(binding.tabContent0Shimmer, tab0Panels());
+            loadCatalog(this::loadAroundMe);
         } else if (index == 1) {
             loadExplore();
         } else {
@@ -280,7 +282,7 @@ public class MainActivity extends AppCompatActivity {
         networkUtil.checkInternetAndServerConnection(new NetworkUtil.VolleyCallback() {
             @Override
             public void onResponse(NetworkUtil.ConnectionResult result) {
-                if (current != generation) {
+                if (current != generation || isFinishing()) {
                     return;
                 }
                 if (result.isSuccess()) {

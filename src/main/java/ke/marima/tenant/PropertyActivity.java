@@ -1607,7 +1607,7 @@ public class PropertyActivity extends AppCompatActivity implements OnMapReadyCal
                 }
 
                 if (SelectedPropertyService.getData().manager.verified) {
-                    binding.imageViewManagerVerified.setVisibility(View.GONE);
+                    binding.imageViewManagerVerified.setVisibility(View.VISIBLE);
                 }
 
                 binding.textViewManagerWorkingHours.setText(getWorkingHours());

@@ -1629,7 +1629,7 @@ public class TenancyActivity extends AppCompatActivity implements OnMapReadyCall
 
                                 private List<MaintenanceRequest> getFilteredMaintenanceRequests(String text) {
                                     List<MaintenanceRequest> filteredMaintenanceRequests = new ArrayList<>();
-                                    for (MaintenanceRequest maintenanceRequest : MaintenanceRequestsService.getData()) {
+                                    for (MaintenanceRequest maintenanceRequest : maintenanceRequests) {
                                         ArrayList<String> search_keywords = KeywordsGenerator.generate(
                                                 maintenanceRequest.property.name + " " +
                                                         maintenanceRequest.propertyUnit.unit_name
@@ -1644,7 +1644,7 @@ public class TenancyActivity extends AppCompatActivity implements OnMapReadyCall
                         } else {
                             binding.imageViewCancelSearch20.setVisibility(View.INVISIBLE);
                             binding.loadingProgressBar.setVisibility(View.INVISIBLE);
-                            maintenanceRequestsAdapter.refresh(MaintenanceRequestsService.getData());
+                            maintenanceRequestsAdapter.refresh(maintenanceRequests);
                         }
                     }
                 });

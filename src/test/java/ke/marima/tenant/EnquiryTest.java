@@ -31,9 +31,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import ke.marima.tenant.Models.Property;
-import ke.marima.tenant.Models.PropertyUnit;
-import ke.marima.tenant.Services.PropertiesService;
 import ke.marima.tenant.Services.SelectedEnquiryService;
 import ke.marima.tenant.Services.SelectedPropertyService;
 import ke.marima.tenant.Services.SelectedUnitService;
@@ -45,15 +42,15 @@ public class EnquiryTest extends AppTestSupport {
 
     @Test
     public void messageOnNewUnitEnquiryCreatesItAndShowsTheConversation() {
-        EnquiryActivity enquiry = newUnitEnquiry(signedIn("1"), "313");
-        String message = "Is B1 still free? " + System.nanoTime();
+        EnquiryActivity enquiry = newUnitEnquiry(signedIn("1"), "312");
+        String message = "Is A2 still free? " + System.nanoTime();
         ((EditText) enquiry.findViewById(R.id.editTextTextMultiLine)).setText(message);
         enquiry.findViewById(R.id.imageViewSendEnquiry).performClick();
 
         waitFor("the conversation", () -> SelectedEnquiryService.getData() != null && shown(enquiry.findViewById(R.id.recycler_view)));
-        assertEquals("B1, Riverside Apartments Enquiry", text(enquiry, R.id.textViewHeader));
+        assertEquals("A2, Riverside Apartments Enquiry", text(enquiry, R.id.textViewHeader));
         assertFalse(shown(enquiry.findViewById(R.id.new_enquiry)));
-        assertEquals("313", SelectedEnquiryService.getData().unit_id);
+        assertEquals("312", SelectedEnquiryService.getData().unit_id);
         assertTrue(conversation(enquiry).contains("out:" + message));
         assertEquals("", text(enquiry, R.id.editTextTextMultiLine));
     }
@@ -84,8 +81,7 @@ public class EnquiryTest extends AppTestSupport {
 
     @Test
     public void emptyMessageIsRefused() {
-        MainActivity main = signedIn("1");
-        EnquiryActivity fresh = newUnitEnquiry(main, "311");
+        EnquiryActivity fresh = newUnitEnquiry(signedIn("1"), "312");
         fresh.findViewById(R.id.imageViewSendEnquiry).performClick();
         assertEquals("Message cannot be empty", ShadowToast.getTextOfLatestToast());
         assertTrue(shown(fresh.findViewById(R.id.imageViewSendEnquiry)));
@@ -93,7 +89,7 @@ public class EnquiryTest extends AppTestSupport {
         assertEquals("Send an enquiry", text(fresh, R.id.textViewHeader));
         assertNull(SelectedEnquiryService.getData());
 
-        EnquiryActivity existing = existingEnquiry(main, "Ruiru Business Centre");
+        EnquiryActivity existing = existingEnquiry(signedIn("1"), "Ruiru Business Centre");
         int before = SelectedEnquiryService.getData().enquiryInteractions.size();
         ShadowToast.reset();
         existing.findViewById(R.id.imageViewSendEnquiry).performClick();
@@ -101,6 +97,27 @@ public class EnquiryTest extends AppTestSupport {
         assertTrue(shown(existing.findViewById(R.id.imageViewSendEnquiry)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(before, SelectedEnquiryService.getData().enquiryInteractions.size());
+    }
+
+    @Test
+    public void contactButtonsLogTheEnquiryThenHandOverToTheManagersContacts() {
+        EnquiryActivity enquiry = existingEnquiry(signedIn("1"), "City Heights");
+        Object[][] buttons = {{R.id.mail_manager_1, "4"}, {R.id.sms_manager_1, "2"}, {R.id.whatsapp_manager_1, "3"}};
+        for (Object[] button : buttons) {
+            enquiry.findViewById(R.id.imageViewInfo).performClick();
+            waitFor("the unit panel", () -> shown(enquiry.findViewById(R.id.unit_enquiry)) && text(enquiry, R.id.textViewUnitManagerBusinessName).length() > 0);
+            int before = SelectedEnquiryService.getData().enquiryInteractions.size();
+            enquiry.findViewById((Integer) button[0]).performClick();
+            waitFor("the logged contact", () -> SelectedEnquiryService.getData().enquiryInteractions.size() == before + 1);
+            assertTrue(SelectedEnquiryService.getData().enquiryInteractions.stream().anyMatch(i -> i.enquiry_type.equals(button[1])));
+            Intent handover = shadowOf(enquiry).getNextStartedActivity();
+            if (button[1].equals("4")) {
+                Intent mail = handover.getParcelableExtra(Intent.EXTRA_INTENT);
+                assertEquals("david.mwangi@mail.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+            } else {
+                assertTrue(handover.getDataString(), handover.getDataString().endsWith("+254711000012"));
+            }
+        }
     }
 
     @Test
@@ -131,16 +148,16 @@ public class EnquiryTest extends AppTestSupport {
 
     @Test
     public void unitAddedToWishlistIsListedAndDeleted() {
-        MainActivity main = signedIn("1");
-        UnitActivity unit = openUnit(main, "313");
+        UnitActivity unit = openUnit(signedIn("1"), "313");
         shadowOf(unit).clickMenuItem(R.id.menu_dialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.add_to_wishlist).performClick();
-        waitFor("the add dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.textViewConfirm) != null);
+        waitFor("the add dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.header) != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.textViewConfirm) != null);
         Dialog add = ShadowDialog.getLatestDialog();
         add.findViewById(R.id.textViewConfirm).performClick();
         waitFor("the added toast", () -> "Unit add to wishlist successfully".equals(ShadowToast.getTextOfLatestToast()));
 
-        EnquiriesAndWishlistActivity list = openList(main, R.id.tenant_wishlist_card);
+        EnquiriesAndWishlistActivity list = openList(signedIn("1"), R.id.tenant_wishlist_card);
         RecyclerView rows = list.findViewById(R.id.recycler_view_1);
         waitFor("the wishlist", () -> shown(rows) && rows.getAdapter().getItemCount() > 0);
         assertEquals("My Wishlist", text(list, R.id.textViewHeader));
@@ -164,25 +181,27 @@ public class EnquiryTest extends AppTestSupport {
 
     // ---- steps
 
-    /** Main's explore tab loads the selected locality's properties; the unit card then opens UnitActivity. */
+    /** Main's wishlist card, then "View unit" on the seed item A2, Riverside Apartments (unit 312). */
+    static UnitActivity viewWishlistUnit(MainActivity main) {
+        EnquiriesAndWishlistActivity list = openList(main, R.id.tenant_wishlist_card);
+        RecyclerView rows = list.findViewById(R.id.recycler_view_1);
+        waitFor("the wishlist", () -> shown(rows) && rows.getAdapter().getItemCount() > 0);
+        holder(rows, titles(rows, R.id.textViewPropertyUnit).indexOf("A2, Riverside Apartments")).findViewById(R.id.wishlist).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.textViewViewUnit).performClick();
+        return unitScreen();
+    }
+
+    /** Another unit of the same property, opened the way the property screen's unit card opens it. */
     static UnitActivity openUnit(MainActivity main, String unitId) {
-        main.findViewById(R.id.tab_1_button).performClick();
-        PropertyUnit[] found = new PropertyUnit[1];
-        waitFor("the unit " + unitId, () -> {
-            if (!PropertiesService.resolved) return false;
-            for (Property property : PropertiesService.getData()) {
-                for (PropertyUnit unit : property.propertyUnits) {
-                    if (unit.id.equals(unitId)) {
-                        SelectedPropertyService.setData(property);
-                        found[0] = unit;
-                    }
-                }
-            }
-            return found[0] != null;
-        });
-        SelectedUnitService.setData(found[0]);
-        Intent intent = new Intent(main, UnitActivity.class).putExtra("nav", "1").putExtra("id", unitId);
-        main.startActivity(intent);
+        UnitActivity first = viewWishlistUnit(main);
+        if (unitId.equals("312")) return first;
+        SelectedUnitService.setData(SelectedPropertyService.getData().propertyUnits.stream().filter(u -> u.id.equals(unitId)).findFirst().get());
+        first.startActivity(new Intent(first, UnitActivity.class).putExtra("nav", "2").putExtra("id", unitId));
+        first.finish();
+        return unitScreen();
+    }
+
+    static UnitActivity unitScreen() {
         UnitActivity unit = next(UnitActivity.class);
         waitFor("the unit details", () -> unit.findViewById(R.id.rl_engage_manager).hasOnClickListeners());
         return unit;
@@ -191,7 +210,7 @@ public class EnquiryTest extends AppTestSupport {
     static EnquiryActivity newUnitEnquiry(MainActivity main, String unitId) {
         openUnit(main, unitId).findViewById(R.id.rl_engage_manager).performClick();
         EnquiryActivity enquiry = next(EnquiryActivity.class);
-        waitFor("the new enquiry", () -> shown(enquiry.findViewById(R.id.unit_enquiry)) && shown(enquiry.findViewById(R.id.bottom)));
+        waitFor("the new enquiry", () -> shown(enquiry.findViewById(R.id.unit_enquiry)) && text(enquiry, R.id.textViewUnitPricing).length() > 0);
         assertEquals("Send an enquiry", text(enquiry, R.id.textViewHeader));
         return enquiry;
     }

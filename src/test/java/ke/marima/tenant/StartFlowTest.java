@@ -53,7 +53,7 @@ public class StartFlowTest extends AppTestSupport {
         assertTrue(shown(start.findViewById(R.id.slide_0)) && shown(start.findViewById(R.id.dot_0_1)));
         start.findViewById(R.id.imageViewRight0).performClick();
         assertTrue(shown(start.findViewById(R.id.slide_1)) && shown(start.findViewById(R.id.dot_1_1)) && shown(start.findViewById(R.id.dot_0_0)));
-        assertFalse(shown(start.findViewById(R.id.slide_0)));
+        assertFalse(shown(start.findViewById(R.id.slide_0)) || shown(start.findViewById(R.id.dot_0_1)) || shown(start.findViewById(R.id.dot_1_0)));
         start.findViewById(R.id.imageViewLeft1).performClick();
         assertTrue(shown(start.findViewById(R.id.slide_0)));
 
@@ -212,7 +212,7 @@ public class StartFlowTest extends AppTestSupport {
         pin.findViewById(R.id.check).performClick();
         assertEquals("Wrong PIN, try again", ((TextView) pin.findViewById(R.id.textViewMessage)).getText().toString());
         assertNull(shadowOf(app).getNextStartedActivity());
-        for (int key : new int[]{R.id.two, R.id.five, R.id.nine, R.id.backspace, R.id.eight, R.id.zero}) pin.findViewById(key).performClick();
+        for (int key : new int[]{R.id.two, R.id.five, R.id.nine, R.id.backspace, R.id.eight, R.id.zero, R.id.seven}) pin.findViewById(key).performClick();
         pin.findViewById(R.id.check).performClick();
         next(MainActivity.class);
         assertNull(TenantService.getData());
@@ -248,8 +248,10 @@ public class StartFlowTest extends AppTestSupport {
             ComponentActivity screen = (ComponentActivity) Robolectric.buildActivity(((Class<?>) entry[1]).asSubclass(Activity.class), intent).setup().get();
             long end = System.currentTimeMillis() + 1500;
             waitFor(name + " settling", () -> System.currentTimeMillis() > end);
-            Intent bounced = shadowOf(app).peekNextStartedActivity();
-            assertTrue(name + " bounced", !screen.isFinishing() && (bounced == null || !bounced.getComponent().getClassName().equals(StartActivity.class.getName())));
+            assertFalse(name + " finished", screen.isFinishing());
+            for (Intent other; (other = shadowOf(app).getNextStartedActivity()) != null; ) {
+                assertFalse(name + " bounced", other.getComponent() != null && other.getComponent().getClassName().equals(StartActivity.class.getName()));
+            }
 
             screen.getOnBackPressedDispatcher().onBackPressed();
             main = next(MainActivity.class);
@@ -268,7 +270,7 @@ public class StartFlowTest extends AppTestSupport {
     public void helpFromSelectRegionCallsOrMailsSupportAndComesBack() {
         MainActivity main = signedIn("1");
         main.findViewById(R.id.tab_1_button).performClick();
-        main.findViewById(R.id.selectRegion).performClick();
+        main.findViewById(R.id.select_region).performClick();
         SelectRegionActivity region = next(SelectRegionActivity.class);
         waitFor("Need Help?", () -> shown(region.findViewById(R.id.textViewAction1)));
         region.findViewById(R.id.textViewAction1).performClick();

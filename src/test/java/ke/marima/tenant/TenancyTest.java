@@ -7,9 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.ListPopupWindow;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,8 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 
@@ -60,7 +69,7 @@ public class TenancyTest extends AppTestSupport {
         EditText editText = activity.findViewById(editTextId);
         editText.requestFocus();
         editText.setText(text);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Main tab 2 -> menu -> "tenancy": the tenant's tenancies. */
@@ -116,6 +125,7 @@ public class TenancyTest extends AppTestSupport {
         assertFalse(shown(main.findViewById(R.id.tenancy_details)));
         assertFalse(shown(main.findViewById(R.id.imageViewTenancyInfo)));
         assertTrue(shown(main.findViewById(R.id.imageViewUnverified)));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         main.findViewById(R.id.tenant_invoices_card).performClick();
         main.findViewById(R.id.imageViewMenu).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tenancy).performClick();
@@ -148,6 +158,7 @@ public class TenancyTest extends AppTestSupport {
         assertTrue(shown(tenancy.findViewById(R.id.nav_0_content)));
         assertTrue(shown(tenancy.findViewById(R.id.tab_0_0_content)));
         assertEquals("Moi Avenue, Nairobi CBD", text(tenancy, R.id.textViewPropertyAddress));
+        assertEquals("KES. 25,000.00", text(tenancy, R.id.textViewUnitPricing));
 
         tenancy.findViewById(R.id.top_tab_0_1).performClick();
         assertTrue(shown(tenancy.findViewById(R.id.tab_0_1_content)));
@@ -206,5 +217,57 @@ public class TenancyTest extends AppTestSupport {
         assertTrue(shown(tenancy.findViewById(R.id.no_data_2_0)));
         tenancy.findViewById(R.id.editTextSearch20).clearFocus();
         assertEquals(unit, Set.copyOf(rows(tenancy, R.id.recycler_view_2_0, R.id.textViewMRPropertyUnit)));
+    }
+
+    @Test
+    public void fabsFileATicketAndAMaintenanceRequestForTheTenancysUnit() throws Exception {
+        TenancyActivity tenancy = tenancy("Villa 1, Nyali Beach Villas");
+        waitFor("the details tab", () -> shown(tenancy.findViewById(R.id.fab_submit_ticket)));
+        tenancy.findViewById(R.id.fab_submit_ticket).performClick();
+        Dialog ticket = ShadowDialog.getLatestDialog();
+        waitFor("the topics", () -> shown(ticket.findViewById(R.id.textViewConfirm)));
+        pick(ticket.findViewById(R.id.ticketTopic), 0);
+        String title = "Gate lock " + System.nanoTime() % 100000;
+        ((EditText) ticket.findViewById(R.id.ticketTitle)).setText(title);
+        ((EditText) ticket.findViewById(R.id.ticketDetails)).setText("Too short");
+        ticket.findViewById(R.id.textViewConfirm).performClick();
+        assertEquals("Details too short", ShadowToast.getTextOfLatestToast());
+        ((EditText) ticket.findViewById(R.id.ticketDetails)).setText("The lock of the main gate jams and will not open with the key.");
+        ticket.findViewById(R.id.textViewConfirm).performClick();
+        waitFor("the ticket", () -> !ticket.isShowing());
+        assertTrue(logged("submitTicket", "title=" + title, " id=1,", "unit_id=341", "manager_user_id=142"));
+
+        tenancy.findViewById(R.id.nav_2_button).performClick();
+        waitFor("the care tab", () -> shown(tenancy.findViewById(R.id.fab_request_maintenance)));
+        tenancy.findViewById(R.id.fab_request_maintenance).performClick();
+        Dialog request = ShadowDialog.getLatestDialog();
+        waitFor("the issues", () -> shown(request.findViewById(R.id.textViewConfirm)));
+        pick(request.findViewById(R.id.maintenanceIssue), 0);
+        String details = "The kitchen tap drips through the night " + System.nanoTime() % 100000;
+        ((EditText) request.findViewById(R.id.MRDetails)).setText(details);
+        request.findViewById(R.id.textViewConfirm).performClick();
+        waitFor("the request", () -> !request.isShowing());
+        assertTrue(logged("submitMaintenanceRequests", "details=" + details, "unit_id=341", "manager_user_id=142"));
+    }
+
+    /** Opens the dropdown and taps a row of its list. */
+    private static void pick(AutoCompleteTextView field, int row) throws Exception {
+        field.showDropDown();
+        shadowOf(Looper.getMainLooper()).idle();
+        Field popup = AutoCompleteTextView.class.getDeclaredField("mPopup");
+        popup.setAccessible(true);
+        ListView list = ((ListPopupWindow) popup.get(field)).getListView();
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, list.getAdapter().getItemId(row));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether the server's log has a request line of the endpoint holding all the parts. */
+    private static boolean logged(String endpoint, String... parts) throws Exception {
+        for (String line : Files.readAllLines(new File("target/server/server.log").toPath())) {
+            line = line.replace("{", "{ ");
+            if (line.contains("/api/" + endpoint + " ") && line.endsWith("-> 200 status 0")
+                    && Arrays.stream(parts).allMatch(line::contains)) return true;
+        }
+        return false;
     }
 }

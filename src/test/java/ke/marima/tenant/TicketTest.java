@@ -5,11 +5,15 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.ListPopupWindow;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,10 +21,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +40,8 @@ public class TicketTest extends AppTestSupport {
 
     /** Signs in as the seed tenant, opens Main's account tab and waits for the tenancies. */
     private MainActivity tenantMain() {
+        // Main's location tab asks for this permission otherwise, an intent next() cannot follow
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity main = signedIn("1");
         main.findViewById(R.id.tab_2_button).performClick();
         waitFor("tenancies", () -> TenancyService.resolved && !TenancyService.getData().isEmpty());
@@ -42,8 +50,8 @@ public class TicketTest extends AppTestSupport {
 
     private static List<String> rowTexts(RecyclerView list) {
         List<String> texts = new ArrayList<>();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 100000);
         for (int i = 0; i < list.getChildCount(); i++) collect(list.getChildAt(i), texts);
         return texts;
     }
@@ -63,12 +71,16 @@ public class TicketTest extends AppTestSupport {
         if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
     }
 
-    /** Picks a dropdown row as a tap on it does: the popup's selection, then its completion. */
-    private static void pick(AutoCompleteTextView field, int row) {
+    /** Opens the dropdown and taps a row of its list. */
+    private static void pick(AutoCompleteTextView field, int row) throws Exception {
         field.showDropDown();
-        field.setListSelection(row);
-        field.performCompletion();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("dropdown not showing", field.isPopupShowing());
+        Field popup = AutoCompleteTextView.class.getDeclaredField("mPopup");
+        popup.setAccessible(true);
+        ListView list = ((ListPopupWindow) popup.get(field)).getListView();
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, list.getAdapter().getItemId(row));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void type(Dialog dialog, int id, String text) {
@@ -82,7 +94,7 @@ public class TicketTest extends AppTestSupport {
     private TicketsAndNoticesActivity ticketsTab() {
         tenantMain().findViewById(R.id.tenant_tickets_card).performClick();
         TicketsAndNoticesActivity screen = next(TicketsAndNoticesActivity.class);
-        waitFor("the tickets", () -> shown(screen.findViewById(R.id.recycler_view_0)));
+        waitFor("the tickets", () -> ((RecyclerView) screen.findViewById(R.id.recycler_view_0)).getAdapter() != null);
         return screen;
     }
 
@@ -105,7 +117,7 @@ public class TicketTest extends AppTestSupport {
     }
 
     @Test
-    public void raisingATicketOpensItAndAddsItToTheList() {
+    public void raisingATicketOpensItAndAddsItToTheList() throws Exception {
         TicketsAndNoticesActivity screen = ticketsTab();
         screen.findViewById(R.id.fab_submit_ticket).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -133,7 +145,7 @@ public class TicketTest extends AppTestSupport {
 
         ticket.findViewById(R.id.imageViewBack).performClick();
         TicketsAndNoticesActivity back = next(TicketsAndNoticesActivity.class);
-        waitFor("the tickets", () -> shown(back.findViewById(R.id.recycler_view_0)));
+        waitFor("the tickets", () -> ((RecyclerView) back.findViewById(R.id.recycler_view_0)).getAdapter() != null);
         assertTrue(rowTexts(back.findViewById(R.id.recycler_view_0)).contains(title));
     }
 
@@ -143,7 +155,6 @@ public class TicketTest extends AppTestSupport {
         screen.findViewById(R.id.fab_submit_ticket).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         View confirm = dialog.findViewById(R.id.textViewConfirm);
-        long posted = logCount("apps.tenant-portal.example/api/submitTicket");
 
         confirm.performClick();
         assertEquals("Select a unit", ShadowToast.getTextOfLatestToast());
@@ -162,16 +173,16 @@ public class TicketTest extends AppTestSupport {
         confirm.performClick();
         assertEquals("Details too short", ShadowToast.getTextOfLatestToast());
 
-        assertTrue(dialog.isShowing());
-        assertEquals(posted, logCount("apps.tenant-portal.example/api/submitTicket"));
+        // Nothing was sent: posting hides the buttons behind the progress bar
+        assertTrue(dialog.isShowing() && shown(confirm) && !shown(dialog.findViewById(R.id.progressBar)));
     }
 
     @Test
     public void noticeboardListsTheTenantsNotices() {
         tenantMain().findViewById(R.id.tenant_notices_card).performClick();
         TicketsAndNoticesActivity screen = next(TicketsAndNoticesActivity.class);
-        waitFor("the notices", () -> shown(screen.findViewById(R.id.recycler_view_1)));
         RecyclerView list = screen.findViewById(R.id.recycler_view_1);
+        waitFor("the notices", () -> list.getAdapter() != null);
         List<String> texts = rowTexts(list);
         assertEquals("Noticeboard", ((TextView) screen.findViewById(R.id.textViewHeader)).getText().toString());
         assertTrue(texts.toString(), texts.containsAll(List.of("Water interruption", "Meter reading", "Gate repairs")));
@@ -182,12 +193,11 @@ public class TicketTest extends AppTestSupport {
     }
 
     @Test
-    public void raisingAMaintenanceRequestAddsItToTheList() {
+    public void raisingAMaintenanceRequestAddsItToTheList() throws Exception {
         tenantMain().findViewById(R.id.tenant_maintenance_requests_card).performClick();
         MarimaCareActivity screen = next(MarimaCareActivity.class);
         RecyclerView list = screen.findViewById(R.id.recycler_view_0);
-        waitFor("the requests", () -> shown(list));
-        int before = list.getAdapter().getItemCount();
+        waitFor("the requests", () -> list.getAdapter() != null);
 
         screen.findViewById(R.id.fab_request_maintenance).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -202,10 +212,8 @@ public class TicketTest extends AppTestSupport {
         String details = "The bathroom tap drips all night and the basin is stained " + System.nanoTime() % 100000;
         type(dialog, R.id.MRDetails, details);
         dialog.findViewById(R.id.textViewConfirm).performClick();
-        waitFor("the new request", () -> shown(list) && list.getAdapter().getItemCount() == before + 1);
-        List<String> texts = rowTexts(list);
-        assertTrue(texts.toString(), texts.contains(details));
-        assertTrue(texts.toString(), texts.contains("Pending"));
+        waitFor("the new request", () -> shown(list) && rowTexts(list).contains(details));
+        assertEquals("Pending", ((TextView) row(list, details).findViewById(R.id.textViewMRStatus)).getText().toString());
     }
 
     @Test

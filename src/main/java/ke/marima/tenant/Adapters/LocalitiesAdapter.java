@@ -91,6 +91,16 @@ public class LocalitiesAdapter extends RecyclerView.Adapter<LocalitiesAdapter.Vi
                     View loading_dialog = ((Activity)context).getLayoutInflater().inflate(R.layout.loading_dialog,null);
                     TextView textViewStatusDescription = loading_dialog.findViewById(R.id.textViewStatusDescription);
                     textViewStatusDescription.setText("Updating selected locality");
+                    loadingBottomSheetDialog.setContentView(loading_dialog);
+                    loadingBottomSheetDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                        @Override
+                        public void onDismiss(DialogInterface dialogInterface) {
+                            SelectedLocalityService.setData(locality);
+                            PropertiesService.clearProperties();
+                        }
+                    });
+                    loadingBottomSheetDialog.setCancelable(false);
+                    loadingBottomSheetDialog.show();
                     NetworkUtil networkUtil = new NetworkUtil(context);
                     networkUtil.checkInternetAndServerConnection(new NetworkUtil.VolleyCallback() {
                         @Override
@@ -164,19 +174,10 @@ public class LocalitiesAdapter extends RecyclerView.Adapter<LocalitiesAdapter.Vi
                                 }
                             } else {
                                 Toast.makeText(context,"Error:" +result.getMessage(), Toast.LENGTH_LONG).show();
+                                loadingBottomSheetDialog.dismiss();
                             }
                         }
                     });
-                    loadingBottomSheetDialog.setContentView(loading_dialog);
-                    loadingBottomSheetDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                        @Override
-                        public void onDismiss(DialogInterface dialogInterface) {
-                            SelectedLocalityService.setData(locality);
-                            PropertiesService.clearProperties();
-                        }
-                    });
-                    loadingBottomSheetDialog.setCancelable(false);
-                    loadingBottomSheetDialog.show();
                 }
             });
         }

@@ -88,6 +88,7 @@ public class MpesaChannelsAdapter extends RecyclerView.Adapter<MpesaChannelsAdap
             ll_mpesa_registration_number.setVisibility(View.GONE);
             ll_mpesa_paybill_number.setVisibility(View.GONE);
             ll_mpesa_business_name.setVisibility(View.VISIBLE);
+            mpesaBusinessName.setText(mpesaChannel.business_name);
             ll_mpesa_business_account.setVisibility(View.GONE);
             if(mpesaChannel.channel.equals(1)){
                 mpesaChannelChannel.setText("Direct");
@@ -98,7 +99,6 @@ public class MpesaChannelsAdapter extends RecyclerView.Adapter<MpesaChannelsAdap
             }else if(mpesaChannel.channel.equals(2)){
                 mpesaChannelChannel.setText("Paybill");
                 mpesaPaybillNumber.setText(mpesaChannel.paybill_number);
-                mpesaBusinessName.setText(mpesaChannel.business_name);
                 mpesaBusinessAccount.setText(mpesaChannel.business_account);
                 ll_mpesa_registration_number.setVisibility(View.GONE);
                 ll_mpesa_paybill_number.setVisibility(View.VISIBLE);

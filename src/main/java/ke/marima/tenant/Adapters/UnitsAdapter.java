@@ -162,13 +162,13 @@ public class UnitsAdapter extends RecyclerView.Adapter<UnitsAdapter.ViewHolder> 
                 textViewName.setText("Draft unit");
             }
 
-            if (!propertyUnit.rent_type.equals(1)) {
+            if (propertyUnit.rent_type.equals(0)) {
                 textViewRentType.setText("/month (Due " + propertyUnit.monthly_due_day);
             }
-            else if (!propertyUnit.rent_type.equals(1)) {
+            else if (propertyUnit.rent_type.equals(1)) {
                 textViewRentType.setText("/year (Due " + propertyUnit.yearly_due_day);
             }
-            else if (!propertyUnit.rent_type.equals(1)) {
+            else if (propertyUnit.rent_type.equals(2)) {
                 textViewRentType.setText("/custom");
             }
             else {

@@ -123,7 +123,7 @@ public class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.ViewHo
                 try {
                     RequestOptions requestOptions = new RequestOptions()
                             .diskCacheStrategy(DiskCacheStrategy.NONE);
-                    Glide.with(context).load(AccountService.getData().photo_url)
+                    Glide.with(context).load(wishlist.property.photo_urls.get(0))
                             .apply(requestOptions).into(imageViewWishlistImage);
                 }catch (Exception exception){
                     System.out.println("Error placing icon: "+exception.getMessage());
@@ -157,7 +157,7 @@ public class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.ViewHo
                         try {
                             RequestOptions requestOptions = new RequestOptions()
                                     .diskCacheStrategy(DiskCacheStrategy.NONE);
-                            Glide.with(context).load(AccountService.getData().photo_url)
+                            Glide.with(context).load(wishlist.property.photo_urls.get(0))
                                     .apply(requestOptions).into(imageViewWishlistImage);
                         }catch (Exception exception){
                             System.out.println("Error placing icon: "+exception.getMessage());
