@@ -298,7 +298,8 @@ public class Server {
 
     static M enquiry(M e) {
         return cp(e).with("property", property(e.get("property_id")), "property_unit", unit(e.get("property_unit_id")), "account", rec("accounts", e.get("account_id")),
-                "enquiry_interactions", where("enquiry_interactions", "enquiry_id", e.get("id")));
+                "enquiry_interactions", where("enquiry_interactions", "enquiry_id", e.get("id")).stream() // newest first
+                        .sorted((a, b) -> Long.compare(((Number) b.get("id")).longValue(), ((Number) a.get("id")).longValue())).collect(Collectors.toList()));
     }
 
     static M wishlist(M w) {

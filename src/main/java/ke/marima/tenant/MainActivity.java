@@ -282,7 +282,7 @@ public class MainActivity extends AppCompatActivity {
         networkUtil.checkInternetAndServerConnection(new NetworkUtil.VolleyCallback() {
             @Override
             public void onResponse(NetworkUtil.ConnectionResult result) {
-                if (current != generation || isFinishing()) {
+                if (current != generation || isFinishing() || isDestroyed()) {
                     return;
                 }
                 if (result.isSuccess()) {

@@ -8,7 +8,9 @@ import android.os.Looper;
 import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 
@@ -18,6 +20,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -29,6 +32,7 @@ import ke.marima.tenant.Utils.SharedPreferenceManager;
  * Volley answers on the main looper, following the activities the app starts, and signing in.
  */
 public abstract class AppTestSupport {
+    private static final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void clearAppState() throws Exception {
@@ -47,6 +51,19 @@ public abstract class AppTestSupport {
             instance.setAccessible(true);
             instance.set(null, null);
         }
+    }
+
+    /** Destroys the screens the test followed, so that their loaders stop before the next test. */
+    @After
+    public void destroyScreens() {
+        for (ActivityController<?> controller : started) {
+            try {
+                controller.destroy();
+            } catch (RuntimeException e) {
+                // already destroyed
+            }
+        }
+        started.clear();
     }
 
     /** Runs the main looper (and the clock) until the condition holds, failing after 30 s. */
@@ -71,23 +88,28 @@ public abstract class AppTestSupport {
     /** Waits until the app starts an activity of the given class and creates it from that intent. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Class<T> screen) {
-        Intent[] started = new Intent[1];
+        Intent[] found = new Intent[1];
         waitFor(screen.getSimpleName(), () -> {
             Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             while (intent != null && (intent.getComponent() == null || !screen.getName().equals(intent.getComponent().getClassName()))) {
                 intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
-            started[0] = intent;
+            found[0] = intent;
             return intent != null;
         });
-        return Robolectric.buildActivity(screen, started[0]).setup().get();
+        return follow(Robolectric.buildActivity(screen, found[0]));
+    }
+
+    private static <T extends Activity> T follow(ActivityController<T> controller) {
+        started.add(controller.setup());
+        return controller.get();
     }
 
     /** Launches the app the way the launcher does. */
     public static StartActivity launch() {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("ke.marima.tenant");
-        return (StartActivity) Robolectric.buildActivity(StartActivity.class, launcher).setup().get();
+        return follow(Robolectric.buildActivity(StartActivity.class, launcher));
     }
 
     /** Starts the app with a stored login of the given account and follows it to MainActivity. */
