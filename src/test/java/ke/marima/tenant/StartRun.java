@@ -2,16 +2,23 @@ package ke.marima.tenant;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.content.Context;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -21,8 +28,9 @@ import java.io.FileOutputStream;
 
 /**
  * Runs the program (bash scripts/start.sh): StartActivity from the launcher intent against the
- * backend replacement, sign-in with the code the replacement prints, MainActivity's three tabs and
- * every screen its menu opens, writing a picture of each screen to target/screens.
+ * backend replacement (the device standing in Nairobi's CBD), sign-in with the code the replacement
+ * prints, MainActivity's three tabs, a property and unit found around the device, and every screen
+ * the menu opens, writing a picture of each screen to target/screens.
  * Not a test: its name keeps it out of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +42,7 @@ public class StartRun extends AppTestSupport {
     @Test
     public void run() throws Exception {
         String email = System.getProperty("email", "jane.wanjiru@mail.example");
+        deviceAt(-1.2921, 36.8219);
         StartActivity start = launch();
         waitFor("the intro", () -> shown(start.findViewById(R.id.intro)));
         picture(start, "StartActivity");
@@ -56,6 +65,24 @@ public class StartRun extends AppTestSupport {
             picture(main, "MainActivity-tab" + tab);
         }
 
+        // around me: the first vacant row opens its property, whose first unit opens the unit
+        main.findViewById(R.id.tab_0_button).performClick();
+        RecyclerView vacants = main.findViewById(R.id.local_properties_recycler_view);
+        waitFor("properties around me", () -> vacants.getChildCount() > 0);
+        picture(main, "MainActivity-around-me");
+        vacants.getChildAt(0).findViewById(R.id.vacant).performClick();
+        PropertyActivity property = next(PropertyActivity.class);
+        RecyclerView units = property.findViewById(R.id.recycler_view_0);
+        waitFor("units", () -> units.getChildCount() > 0);
+        picture(property, "PropertyActivity");
+        units.getChildAt(0).findViewById(R.id.unit).performClick();
+        UnitActivity unit = next(UnitActivity.class);
+        idle(3);
+        picture(unit, "UnitActivity");
+        unit.getOnBackPressedDispatcher().onBackPressed();
+        next(PropertyActivity.class).getOnBackPressedDispatcher().onBackPressed();
+        main = next(MainActivity.class);
+
         int[] entries = {R.id.about_us, R.id.other_applications, R.id.privacy_policy, R.id.terms_of_service,
                 R.id.help_and_feedback, R.id.tenancy, R.id.invoices, R.id.receipts, R.id.tickets, R.id.notices,
                 R.id.maintenance_requests, R.id.marima_care, R.id.enquiries, R.id.wishlist};
@@ -69,6 +96,18 @@ public class StartRun extends AppTestSupport {
             ((androidx.activity.ComponentActivity) screen).getOnBackPressedDispatcher().onBackPressed();
             main = next(MainActivity.class);
         }
+    }
+
+    /** The device stands in Nairobi's CBD, with location on and permitted. */
+    private static void deviceAt(double latitude, double longitude) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setTime(System.currentTimeMillis());
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locationManager).simulateLocation(location);
     }
 
     private static Activity nextStarted() {
