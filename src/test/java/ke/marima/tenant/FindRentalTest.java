@@ -61,18 +61,6 @@ public class FindRentalTest extends AppTestSupport {
         return activity;
     }
 
-    /** Grants the location permission and puts the device at the given point. */
-    private static void deviceAt(double latitude, double longitude) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(latitude);
-        location.setLongitude(longitude);
-        location.setTime(System.currentTimeMillis());
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(locationManager).simulateLocation(location);
-    }
-
     /** The texts of a view tree, each followed by ";". */
     private static String texts(View view) {
         if (view instanceof TextView) return ((TextView) view).getText() + ";";

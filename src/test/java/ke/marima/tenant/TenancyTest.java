@@ -250,17 +250,6 @@ public class TenancyTest extends AppTestSupport {
         assertTrue(logged("submitMaintenanceRequests", "details=" + details, "unit_id=341", "manager_user_id=142"));
     }
 
-    /** Opens the dropdown and taps a row of its list. */
-    private static void pick(AutoCompleteTextView field, int row) throws Exception {
-        field.showDropDown();
-        shadowOf(Looper.getMainLooper()).idle();
-        Field popup = AutoCompleteTextView.class.getDeclaredField("mPopup");
-        popup.setAccessible(true);
-        ListView list = ((ListPopupWindow) popup.get(field)).getListView();
-        list.performItemClick(list.getAdapter().getView(row, null, list), row, list.getAdapter().getItemId(row));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Whether the server's log has a request line of the endpoint holding all the parts. */
     private static boolean logged(String endpoint, String... parts) throws Exception {
         for (String line : Files.readAllLines(new File("target/server/server.log").toPath())) {

@@ -71,18 +71,6 @@ public class TicketTest extends AppTestSupport {
         if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
     }
 
-    /** Opens the dropdown and taps a row of its list. */
-    private static void pick(AutoCompleteTextView field, int row) throws Exception {
-        field.showDropDown();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("dropdown not showing", field.isPopupShowing());
-        Field popup = AutoCompleteTextView.class.getDeclaredField("mPopup");
-        popup.setAccessible(true);
-        ListView list = ((ListPopupWindow) popup.get(field)).getListView();
-        list.performItemClick(list.getAdapter().getView(row, null, list), row, list.getAdapter().getItemId(row));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void type(Dialog dialog, int id, String text) {
         ((EditText) dialog.findViewById(id)).setText(text);
     }
