@@ -194,7 +194,8 @@ public class Server {
             }
             case "submitTicket": {
                 if (host != null && host.startsWith("support.")) {
-                    add("support_tickets", new M().with("account_id", num(id)));
+                    add("support_tickets", new M().with("account_id", num(id), "priority", q.get("priority"), "category", q.get("category"),
+                            "title", q.get("title"), "message", q.get("message"), "email", q.get("email")));
                     return ok("Your ticket has been received. Our support team will get back to you.");
                 }
                 M tk = add("tickets", new M().with("user_id", num(id), "manager_user_id", num(q.get("manager_user_id")), "property_id", num(q.get("property_id")),

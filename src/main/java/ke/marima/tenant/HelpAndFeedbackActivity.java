@@ -264,6 +264,11 @@ public class HelpAndFeedbackActivity extends AppCompatActivity {
                                         protected Map<String, String> getParams() throws AuthFailureError {
                                             Map<String, String> params = new HashMap<>();
                                             params.put("id", AccountService.getData().id);
+                                            params.put("priority", selected_priority[0]);
+                                            params.put("category", selected_category[0]);
+                                            params.put("title", ticketTitle.getText().toString());
+                                            params.put("message", ticketMessage.getText().toString());
+                                            params.put("email", emailAddress.getText().toString());
                                             return params;
                                         }
                                         @Override

@@ -93,6 +93,8 @@ public class InvoiceActivity extends AppCompatActivity {
         binding = ActivityInvoiceBinding.inflate(getLayoutInflater());
         View view = binding.getRoot();
         setContentView(view);
+        // Each screen fetches the item types of its own invoice's manager.
+        InvoiceTypesService.clearInvoiceTypes();
 
         Bundle bundle = getIntent().getExtras();
 

@@ -758,7 +758,19 @@ public class MainActivity extends AppCompatActivity {
             }
         }
 
+        // The counts are fetched afresh each time the tab loads
+        clearCountedLists();
         loadDashboard();
+    }
+
+    private void clearCountedLists() {
+        InvoicesService.clearInvoices();
+        ReceiptsService.clearReceipts();
+        TicketsService.clearTickets();
+        NoticesService.clearNotices();
+        MaintenanceRequestsService.clearMaintenanceRequests();
+        EnquiriesService.clearEnquiries();
+        WishlistService.clearWishlists();
     }
 
     private void loadDashboard() {
@@ -933,13 +945,7 @@ public class MainActivity extends AppCompatActivity {
 
         TenantService.clearTenant();
         TenancyService.clearTenancies();
-        InvoicesService.clearInvoices();
-        ReceiptsService.clearReceipts();
-        TicketsService.clearTickets();
-        NoticesService.clearNotices();
-        MaintenanceRequestsService.clearMaintenanceRequests();
-        EnquiriesService.clearEnquiries();
-        WishlistService.clearWishlists();
+        clearCountedLists();
         CategoriesService.clearCategories();
         PropertiesService.clearProperties();
 

@@ -84,6 +84,8 @@ public class ReceiptActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityReceiptBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        // Each screen fetches the item types of its own invoice's manager.
+        InvoiceTypesService.clearInvoiceTypes();
 
         Bundle get_bundle = getIntent().getExtras();
         if (get_bundle != null) {

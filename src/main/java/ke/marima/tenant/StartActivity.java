@@ -232,6 +232,7 @@ public class StartActivity extends AppCompatActivity {
             showIntro();
         } else {
             binding.textViewLoading.setText("Signing in...");
+            AccountService.clearAccount();
             loadAccount(userId);
         }
     }

@@ -157,7 +157,11 @@ public class EnquiryTest extends AppTestSupport {
         add.findViewById(R.id.textViewConfirm).performClick();
         waitFor("the added toast", () -> "Unit add to wishlist successfully".equals(ShadowToast.getTextOfLatestToast()));
 
-        EnquiriesAndWishlistActivity list = openList(signedIn("1"), R.id.tenant_wishlist_card);
+        MainActivity main = signedIn("1");
+        main.findViewById(R.id.tab_2_button).performClick();
+        // the account tab counts the wishlist afresh: two seed units and the one added
+        waitFor("the wishlist count", () -> "3".equals(text(main, R.id.textViewTenantWishlist)));
+        EnquiriesAndWishlistActivity list = openList(main, R.id.tenant_wishlist_card);
         RecyclerView rows = list.findViewById(R.id.recycler_view_1);
         waitFor("the wishlist", () -> shown(rows) && rows.getAdapter().getItemCount() > 0);
         assertEquals("My Wishlist", text(list, R.id.textViewHeader));

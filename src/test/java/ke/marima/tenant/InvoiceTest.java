@@ -39,6 +39,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import ke.marima.tenant.Services.InvoiceTypesService;
 import ke.marima.tenant.Services.TenancyService;
 import ke.marima.tenant.Services.TenantService;
 
@@ -99,6 +100,8 @@ public class InvoiceTest extends AppTestSupport {
 
     @Test
     public void anInvoiceShowsItsItemsTransactionsStatusAmountsAndDueDate() {
+        // item types held from another manager's invoice
+        InvoiceTypesService.setData(new ArrayList<>(), true, false);
         InvoiceActivity invoice = openInvoice("INV-2025-0052");
         assertEquals("INV-2025-0052", text(invoice, R.id.textViewHeader));
         assertEquals("February 2025", text(invoice, R.id.invoiceMonth));

@@ -139,6 +139,11 @@ public class StartFlowTest extends AppTestSupport {
         SharedPreferenceManager.getInstance(app).authenticate("3");
         launch();
         UnauthorizedAccessActivity refused = next(UnauthorizedAccessActivity.class);
+        // "Try again" asks the server, not the account held from before
+        AccountService.getData().status = 0;
+        refused.findViewById(R.id.textViewTryAgain).performClick();
+        next(StartActivity.class);
+        refused = next(UnauthorizedAccessActivity.class);
         refused.findViewById(R.id.textViewLogOut).performClick();
         StartActivity start = next(StartActivity.class);
         assertNull(SharedPreferenceManager.getInstance(app).getUserId());

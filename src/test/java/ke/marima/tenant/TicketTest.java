@@ -217,15 +217,15 @@ public class TicketTest extends AppTestSupport {
         type(dialog, R.id.ticketTitle, "Dark mode");
         type(dialog, R.id.ticketMessage, "Please add a dark theme.");
         type(dialog, R.id.emailAddress, "jane.wanjiru@");
-        long posted = logCount("support.example/api/submitTicket {id=1}");
+        long posted = logCount("support.example/api/submitTicket {");
         dialog.findViewById(R.id.textViewConfirm).performClick();
         assertEquals("Enter a valid email address", ShadowToast.getTextOfLatestToast());
-        assertEquals(posted, logCount("support.example/api/submitTicket {id=1}"));
+        assertEquals(posted, logCount("support.example/api/submitTicket {"));
 
         type(dialog, R.id.emailAddress, "jane.wanjiru@mail.example");
         dialog.findViewById(R.id.textViewConfirm).performClick();
         waitFor("the answer", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Your ticket has been received"));
-        assertNotEquals(posted, logCount("support.example/api/submitTicket {id=1}"));
+        assertNotEquals(posted, logCount("support.example/api/submitTicket {"));
 
         // Play in-app review is not on this host: the app's own failure path
         help.findViewById(R.id.textViewFeedback).performClick();
