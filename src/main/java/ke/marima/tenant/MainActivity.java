@@ -925,6 +925,10 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void logOut() {
+        //Stop the loaders first, so that none reads the caches cleared below
+        generation++;
+        handler.removeCallbacksAndMessages(null);
+
         //The session, then every cache, as UnauthorizedAccessActivity's log out, plus the tenant's
         SharedPreferenceManager.getInstance(MainActivity.this).deauthenticate();
 
