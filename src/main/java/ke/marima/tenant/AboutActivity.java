@@ -178,7 +178,7 @@ public class AboutActivity extends AppCompatActivity {
                                 }
                             });
                             // Retry shows progress and hides both buttons, then reruns the check.
-                            // The dialog itself stays open.
+                            // The dialog is dismissed before the check reruns.
                             textViewRefresh.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -186,6 +186,9 @@ public class AboutActivity extends AppCompatActivity {
                                     progressBar.setVisibility(View.VISIBLE);
                                     textViewClose.setVisibility(View.GONE);
                                     textViewRefresh.setVisibility(View.GONE);
+
+                                    //Dismiss dialog
+                                    connectionErrorBottomSheetDialog.dismiss();
 
                                     //Restart activity lifecycle
                                     onNewIntent(getIntent());
