@@ -52,11 +52,11 @@ public class BanksAdapter extends RecyclerView.Adapter<BanksAdapter.ViewHolder> 
         context = holder.itemView.getContext();
 
         Bank bank = banks.get(position);
-        holder.bind(bank, position, listener, selected_channel_id);
-
+        holder.bankCheckBox.setOnCheckedChangeListener(null);
         // Objects.equals accepts null on either side. A null id or null selection simply leaves
         // the box unchecked.
         holder.bankCheckBox.setChecked(Objects.equals(bank.id, selected_channel_id));
+        holder.bind(bank, position, listener, selected_channel_id);
 
     }
 
@@ -106,7 +106,7 @@ public class BanksAdapter extends RecyclerView.Adapter<BanksAdapter.ViewHolder> 
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (isChecked) {
                         // Choosing the bank that is already selected reports nothing.
-                        if (!selected_channel_id.equals(bank.id)) {
+                        if (!Objects.equals(selected_channel_id, bank.id)) {
                             listener.onBankClick(bank);
                         }
                     } else {
@@ -120,7 +120,7 @@ public class BanksAdapter extends RecyclerView.Adapter<BanksAdapter.ViewHolder> 
             bank_card.setOnClickListener(v -> {
                 // A tap on the card follows the same rule as checking the box: only a different
                 // bank is reported.
-                if (!selected_channel_id.equals(bank.id)) {
+                if (!Objects.equals(selected_channel_id, bank.id)) {
                     listener.onBankClick(bank);
                 }
             });
