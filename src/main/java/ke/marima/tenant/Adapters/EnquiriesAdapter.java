@@ -113,6 +113,7 @@ public class EnquiriesAdapter extends RecyclerView.Adapter<EnquiriesAdapter.View
             // entries. A count of 0 or less hides the badge.
             if (enquiry.unread_messages.get(1) >= 1) {
                 textViewNumberOfUnreadMessages.setText(String.valueOf(enquiry.unread_messages.get(1)));
+                textViewNumberOfUnreadMessages.setVisibility(View.VISIBLE);
             } else {
                 textViewNumberOfUnreadMessages.setVisibility(View.GONE);
             }
@@ -128,9 +129,9 @@ public class EnquiriesAdapter extends RecyclerView.Adapter<EnquiriesAdapter.View
                     System.out.println("Error getting unit: " + e.getMessage());
                 }
 
-                // photo_urls needs at least one entry. An empty first URL falls back to the first
-                // letter of unit_name, which must then be non-empty.
-                if (!enquiry.propertyUnit.photo_urls.get(0).equals("")) {
+                // No photo or an empty first URL falls back to the first letter of unit_name, which
+                // must then be non-empty.
+                if (!enquiry.propertyUnit.photo_urls.isEmpty() && !enquiry.propertyUnit.photo_urls.get(0).equals("")) {
                     try {
                         String imageUrl = enquiry.propertyUnit.photo_urls.get(0);
                         // Disk caching is off, so the photo is fetched again instead of being read
@@ -161,7 +162,7 @@ public class EnquiriesAdapter extends RecyclerView.Adapter<EnquiriesAdapter.View
                     System.out.println("Error getting property: " + e.getMessage());
                 }
 
-                if (!enquiry.property.photo_urls.get(0).equals("")) {
+                if (!enquiry.property.photo_urls.isEmpty() && !enquiry.property.photo_urls.get(0).equals("")) {
                     try {
                         String imageUrl = enquiry.property.photo_urls.get(0);
                         RequestOptions requestOptions = new RequestOptions()
