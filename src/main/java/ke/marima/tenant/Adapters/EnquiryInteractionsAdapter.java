@@ -81,7 +81,7 @@ public class EnquiryInteractionsAdapter extends RecyclerView.Adapter<EnquiryInte
     public void onBindViewHolder(EnquiryInteractionsAdapter.ViewHolder holder, int position) {
         EnquiryInteraction enquiryInteraction = enquiryInteractions.get(position);
         // Must be assigned before holder.bind(), which reads it for the request-type icons.
-        context = holder.itemView.getContext();
+        context = holder.itemView.getContext().getApplicationContext();
         holder.bind(enquiryInteraction);
     }
 
