@@ -122,8 +122,6 @@ public class GatewaysAdapter extends RecyclerView.Adapter<GatewaysAdapter.ViewHo
                 ArrayAdapter<String>[] currencies_adapter = new ArrayAdapter[]{new ArrayAdapter<>(context, R.layout.list_item, currencies[0])};
                 gatewayCurrency.setAdapter(currencies_adapter[0]);
 
-                Toast.makeText(context, (position + 1) + ": Currencies: " + currencies.length, Toast.LENGTH_SHORT).show();
-
                 // Set OnItemClickListener to handle currency selection
                 gatewayCurrency.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
@@ -142,6 +140,11 @@ public class GatewaysAdapter extends RecyclerView.Adapter<GatewaysAdapter.ViewHo
                 // The first currency is preselected so pay works without opening the dropdown.
                 gatewayCurrency.setText(currencies[0][0]);
                 textViewPay.setText("Pay " + selected_currency[0].currency + " " + formatter.format((SelectedInvoiceService.getData().amount + SelectedInvoiceService.getData().tax_amount) * selected_currency[0].conversion_rate));
+            } else {
+                gatewayCurrency.setOnItemClickListener(null);
+                gatewayCurrency.setAdapter(null);
+                gatewayCurrency.setText("", false);
+                textViewPay.setText("Pay");
             }
 
             try {
