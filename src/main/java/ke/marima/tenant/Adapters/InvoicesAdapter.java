@@ -133,7 +133,7 @@ public class InvoicesAdapter extends RecyclerView.Adapter<InvoicesAdapter.ViewHo
             textViewInvoiceTimestamp.setText("Created " + TimeAgo.using(invoice.timestamp.getTime()));
 
             // An empty photo_urls throws IndexOutOfBoundsException, which is caught here. The
-            // ImageView is then left unchanged.
+            // ImageView is then cleared.
             try {
 
                 RequestOptions requestOptions = new RequestOptions();
@@ -145,6 +145,7 @@ public class InvoicesAdapter extends RecyclerView.Adapter<InvoicesAdapter.ViewHo
             } catch(Exception e) {
 
                 System.out.println("Error placing icon: " + e.getMessage());
+                Glide.with(context).clear(imageViewInvoiceImage);
 
             }
 
