@@ -88,6 +88,8 @@ public class MaintenanceRequestsAdapter extends RecyclerView.Adapter<Maintenance
                 textViewInvoiceNo.setText("No invoice yet");
             }
             //Set property unit and issue
+            textViewMRPropertyUnit.setText("");
+            textViewMaintenanceIssue.setText("");
             try {
                 textViewMRPropertyUnit.setText(maintenanceRequest.propertyUnit.unit_name + ", " + maintenanceRequest.property.name);
                 textViewMaintenanceIssue.setText(maintenanceRequest.maintenanceIssue.name);
@@ -116,6 +118,7 @@ public class MaintenanceRequestsAdapter extends RecyclerView.Adapter<Maintenance
                 Glide.with((Context) context).load(maintenanceRequest.property.photo_urls.get(0)).apply(requestOptions).into(imageViewMRImage);
             }catch (Exception exception){
                 System.out.println("Error placing icon: " +exception.getMessage());
+                Glide.with((Context) context).clear(imageViewMRImage);
             }
             maintenance_request.setOnClickListener(new View.OnClickListener() {
                 @Override
