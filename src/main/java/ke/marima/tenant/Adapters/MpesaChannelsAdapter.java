@@ -117,12 +117,14 @@ public class MpesaChannelsAdapter extends RecyclerView.Adapter<MpesaChannelsAdap
                 ll_mpesa_business_account.setVisibility(View.GONE);
             }
             mpesaChannelInstructions.setText(mpesaChannel.details);
+            mpesaChannelCheckBox.setOnCheckedChangeListener(null);
+            mpesaChannelCheckBox.setChecked(Objects.equals(mpesaChannel.id, selected_channel_id));
             //Set checkbox listener
             mpesaChannelCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     if(b){
-                        if(!selected_channel_id.equals(mpesaChannel.id)){
+                        if(!Objects.equals(selected_channel_id, mpesaChannel.id)){
                             listener.onMpesaChannelClick(mpesaChannel);
                         }
                     }else {
@@ -132,7 +134,7 @@ public class MpesaChannelsAdapter extends RecyclerView.Adapter<MpesaChannelsAdap
             });
             //Set card listener
             mpesa_channel_card.setOnClickListener(v -> {
-                if(!selected_channel_id.equals(mpesaChannel.id)){
+                if(!Objects.equals(selected_channel_id, mpesaChannel.id)){
                     listener.onMpesaChannelClick(mpesaChannel);
                 }
             });
