@@ -126,6 +126,7 @@ public class ReceiptsAdapter extends RecyclerView.Adapter<ReceiptsAdapter.ViewHo
             }
             catch (Exception e){
                 System.out.println("Error placing icon: " + e.getMessage());
+                Glide.with(context).clear(imageViewInvoiceImage);
             }
 
             invoice_card.setOnClickListener(new View.OnClickListener() {
