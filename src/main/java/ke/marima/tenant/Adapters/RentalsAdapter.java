@@ -181,6 +181,7 @@ public class RentalsAdapter extends RecyclerView.Adapter<RentalsAdapter.ViewHold
                                                                 }
                                                             } catch (JSONException e) {
                                                                 e.printStackTrace();
+                                                                Toast.makeText((Activity) context, "Something went wrong, try again", Toast.LENGTH_SHORT).show();
                                                                 confirmBottomSheetDialog .dismiss();
                                                             }
                                                         }
