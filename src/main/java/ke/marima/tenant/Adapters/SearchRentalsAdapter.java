@@ -194,6 +194,8 @@ public class SearchRentalsAdapter extends RecyclerView.Adapter<SearchRentalsAdap
 
                                                 e.printStackTrace();
 
+                                                Toast.makeText(((Activity) context), "Something went wrong, try again", Toast.LENGTH_SHORT).show();
+
                                                 Intent intent = new Intent(context, MainActivity.class);
                                                 Bundle new_bundle = new Bundle();
                                                 new_bundle.putString("nav", nav);
