@@ -90,6 +90,9 @@ public class TicketsAdapter extends RecyclerView.Adapter<TicketsAdapter.ViewHold
             textViewTicketNo.setText("No: " + ticket.ticket_no);
 
             textViewTicketTitle.setText(ticket.title);
+            textViewTicketTopic.setText("");
+            textViewPropertyUnitDetails.setText("");
+            textViewTicketReplies.setText("");
             try {
                 textViewTicketTopic.setText(ticket.ticketTopic.name);
                 textViewPropertyUnitDetails.setText(ticket.propertyUnit.unit_name + ", " + ticket.property.name);
@@ -130,6 +133,7 @@ public class TicketsAdapter extends RecyclerView.Adapter<TicketsAdapter.ViewHold
                         .into(imageViewTicketImage);
             } catch (Exception exception) {
                 System.out.println("Error placing icon: " + exception.getMessage());
+                Glide.with(context).clear(imageViewTicketImage);
             }
 
             ticket_card.setOnClickListener(new View.OnClickListener() {
