@@ -75,7 +75,7 @@ public class VacantsAdapter extends RecyclerView.Adapter<VacantsAdapter.ViewHold
     // Method to add more items to the adapter
     public void addMoreItems() {
         // Example: 14 items with 12 shown gives 2 more, reported at positions 12 and 13.
-        int itemsLeft = vacants.size() - currentItemCount;  // Calculate how many items are left
+        int itemsLeft = Math.max(0, vacants.size() - currentItemCount);  // Calculate how many items are left
         int itemsToDisplay = Math.min(itemsLeft, itemsToAdd);  // Limit items to be added to "itemsToAdd"
         currentItemCount += itemsToDisplay;  // Update the current number of items
 
@@ -143,7 +143,6 @@ public class VacantsAdapter extends RecyclerView.Adapter<VacantsAdapter.ViewHold
             textViewRental.setText(vacant.rental.title);
 
             textViewClassification.setText(vacant.property.category.title + ", " + vacant.property.classification.title);
-            textViewAddress.setText(vacant.property.address);
 
             // Plural only above one: 1 gives "1 Vacant", 3 gives "3 Vacants".
             if (vacant.propertyUnits.size() > 1) {
@@ -195,8 +194,8 @@ public class VacantsAdapter extends RecyclerView.Adapter<VacantsAdapter.ViewHold
                 }
             });
 
-            // property.photo_urls must hold at least one entry; an empty first URL skips loading.
-            if(!vacant.property.photo_urls.get(0).equals("")) {
+            // No photo or an empty first URL skips loading.
+            if(!vacant.property.photo_urls.isEmpty() && !vacant.property.photo_urls.get(0).equals("")) {
                 try {
                     RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE);
                     Glide.with(context)
