@@ -119,7 +119,7 @@ public class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.ViewHo
                 System.out.println("Error populating data: "+exception.getMessage());
             }
 
-            if (wishlist.property.photo_urls!=null && !wishlist.property.photo_urls.get(0).equals("")){
+            if (wishlist.property.photo_urls!=null && !wishlist.property.photo_urls.isEmpty() && !wishlist.property.photo_urls.get(0).equals("")){
                 try {
                     RequestOptions requestOptions = new RequestOptions()
                             .diskCacheStrategy(DiskCacheStrategy.NONE);
@@ -153,7 +153,7 @@ public class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.ViewHo
                     textViewRentalClassification.setText(wishlist.propertyUnit.rental.title+", "+wishlist.property.category.title+", "+wishlist.property.classification.title);
                     textViewRegionLocality.setText(wishlist.property.locality.name+", "+wishlist.property.region.name);
 
-                    if (wishlist.property.photo_urls!=null && !wishlist.property.photo_urls.get(0).equals("")){
+                    if (wishlist.property.photo_urls!=null && !wishlist.property.photo_urls.isEmpty() && !wishlist.property.photo_urls.get(0).equals("")){
                         try {
                             RequestOptions requestOptions = new RequestOptions()
                                     .diskCacheStrategy(DiskCacheStrategy.NONE);
