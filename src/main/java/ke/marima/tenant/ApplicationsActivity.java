@@ -174,8 +174,8 @@ public class ApplicationsActivity extends AppCompatActivity {
                                     getOnBackPressedDispatcher().onBackPressed();
                                 }
                             });
-                            // Retry swaps the buttons for the progress bar and reruns the check
-                            // without dismissing this dialog.
+                            // Retry swaps the buttons for the progress bar, dismisses this dialog
+                            // and reruns the check.
                             textViewRefresh.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -183,6 +183,9 @@ public class ApplicationsActivity extends AppCompatActivity {
                                     progressBar.setVisibility(View.VISIBLE);
                                     textViewClose.setVisibility(View.GONE);
                                     textViewRefresh.setVisibility(View.GONE);
+
+                                    //Dismiss dialog
+                                    connectionErrorBottomSheetDialog.dismiss();
 
                                     //Restart activity lifecycle
                                     onNewIntent(getIntent());
