@@ -105,6 +105,9 @@ public class CheckoutActivity extends AppCompatActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("generated_pdf_path") != null) {
+            generatedPdfFile = new File(savedInstanceState.getString("generated_pdf_path"));
+        }
         binding = ActivityCheckoutBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
@@ -251,6 +254,7 @@ public class CheckoutActivity extends AppCompatActivity implements
                                     textViewClose.setVisibility(View.GONE);
                                     textViewRefresh.setVisibility(View.GONE);
 
+                                    connectionErrorBottomSheetDialog.dismiss();
                                     onNewIntent(getIntent());
                                 }
                             });
@@ -311,6 +315,16 @@ public class CheckoutActivity extends AppCompatActivity implements
                             binding.loadingProgressBar.setVisibility(View.INVISIBLE);
 
                             binding.textViewListEmpty1.setText("No available M-Pesa Channels, try a different gateway.");
+
+                            binding.progressBar.setVisibility(View.GONE);
+                            binding.textViewAction0.setText("Back");
+                            binding.textViewAction0.setVisibility(View.VISIBLE);
+                            binding.textViewAction0.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View view) {
+                                    gatewaysView();
+                                }
+                            });
                             binding.listEmpty1.setVisibility(View.VISIBLE);
 
                             binding.recyclerView1.setVisibility(View.GONE);
@@ -445,6 +459,16 @@ public class CheckoutActivity extends AppCompatActivity implements
                             binding.loadingProgressBar.setVisibility(View.INVISIBLE);
 
                             binding.textViewListEmpty1.setText("No available bank payment detail, try a different gateway.");
+
+                            binding.progressBar.setVisibility(View.GONE);
+                            binding.textViewAction0.setText("Back");
+                            binding.textViewAction0.setVisibility(View.VISIBLE);
+                            binding.textViewAction0.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View view) {
+                                    gatewaysView();
+                                }
+                            });
                             binding.listEmpty1.setVisibility(View.VISIBLE);
 
                             binding.recyclerView1.setVisibility(View.GONE);
@@ -624,7 +648,7 @@ public class CheckoutActivity extends AppCompatActivity implements
                                 if(TextUtils.isEmpty(binding.amountPaid.getText().toString())) {
                                     Toast.makeText(CheckoutActivity.this, "Enter amount paid in cash", Toast.LENGTH_SHORT).show();
                                 } else {
-                                    if(Double.valueOf(binding.amountPaid.getText().toString()) <= 0) {
+                                    if(parseAmount(binding.amountPaid.getText().toString()) <= 0) {
                                         Toast.makeText(CheckoutActivity.this, "Payment amount invalid", Toast.LENGTH_SHORT).show();
                                     } else {
                                         if(Double.valueOf(binding.amountPaid.getText().toString()) > SelectedInvoiceService.getData().amount + SelectedInvoiceService.getData().tax_amount) {
@@ -810,7 +834,7 @@ public class CheckoutActivity extends AppCompatActivity implements
                                 if(TextUtils.isEmpty(binding.amountPaid.getText().toString())) {
                                     Toast.makeText(CheckoutActivity.this, "Enter amount paid in cash", Toast.LENGTH_SHORT).show();
                                 } else {
-                                    if(Double.valueOf(binding.amountPaid.getText().toString()) <= 0) {
+                                    if(parseAmount(binding.amountPaid.getText().toString()) <= 0) {
                                         Toast.makeText(CheckoutActivity.this, "Payment amount invalid", Toast.LENGTH_SHORT).show();
                                     } else {
                                         if(Double.valueOf(binding.amountPaid.getText().toString()) > SelectedInvoiceService.getData().amount + SelectedInvoiceService.getData().tax_amount) {
@@ -980,7 +1004,7 @@ public class CheckoutActivity extends AppCompatActivity implements
                     if(TextUtils.isEmpty(binding.amountPaid.getText().toString())) {
                         Toast.makeText(CheckoutActivity.this, "Enter amount paid in cash", Toast.LENGTH_SHORT).show();
                     } else {
-                        if(Double.valueOf(binding.amountPaid.getText().toString()) <= 0) {
+                        if(parseAmount(binding.amountPaid.getText().toString()) <= 0) {
                             Toast.makeText(CheckoutActivity.this, "Payment amount invalid", Toast.LENGTH_SHORT).show();
                         } else {
                             if(Double.valueOf(binding.amountPaid.getText().toString()) > SelectedInvoiceService.getData().amount + SelectedInvoiceService.getData().tax_amount) {
@@ -1179,6 +1203,13 @@ public class CheckoutActivity extends AppCompatActivity implements
                 }
             });
 
+            binding.imageViewBack.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    getOnBackPressedDispatcher().onBackPressed();
+                }
+            });
+
         } else {
             // check if has internet connection and server is running
             NetworkUtil networkUtil = new NetworkUtil(CheckoutActivity.this);
@@ -1315,20 +1346,29 @@ public class CheckoutActivity extends AppCompatActivity implements
             PdfDocument pdfDoc = new PdfDocument(writer);
             Document document = new Document(pdfDoc);
 
-            // Add headers and content to the document
-            InvoiceUtil invoiceUtil = new InvoiceUtil(this);
-            document.add(invoiceUtil.addHeaderTableToPDF0(SelectedInvoiceService.getData(), "INVOICE"));
-            document.add(invoiceUtil.addHeaderTableToPDF1(SelectedInvoiceService.getData()));
-            document.add(invoiceUtil.addHeaderTableToPDF2(SelectedInvoiceService.getData()));
-            document.add(invoiceUtil.addInvoiceDetailsTable(SelectedInvoiceService.getData(), getTenancy(SelectedInvoiceService.getData().tenancy.property_id), AccountService.getData()));
+            try {
+                // Add headers and content to the document
+                InvoiceUtil invoiceUtil = new InvoiceUtil(this);
+                document.add(invoiceUtil.addHeaderTableToPDF0(SelectedInvoiceService.getData(), "INVOICE"));
+                document.add(invoiceUtil.addHeaderTableToPDF1(SelectedInvoiceService.getData()));
+                document.add(invoiceUtil.addHeaderTableToPDF2(SelectedInvoiceService.getData()));
+                document.add(invoiceUtil.addInvoiceDetailsTable(SelectedInvoiceService.getData(), getTenancy(SelectedInvoiceService.getData().tenancy.property_id), AccountService.getData()));
 
-            document.add(new Paragraph("Invoice Items").setPaddingTop(4f).setPaddingBottom(4f).setFontSize(12f).setBold());
-            Table invoiceItemsTable = invoiceUtil.invoiceItemsTable(SelectedInvoiceService.getData());
-            document.add(invoiceItemsTable);
+                document.add(new Paragraph("Invoice Items").setPaddingTop(4f).setPaddingBottom(4f).setFontSize(12f).setBold());
+                Table invoiceItemsTable = invoiceUtil.invoiceItemsTable(SelectedInvoiceService.getData());
+                document.add(invoiceItemsTable);
 
-            document.add(new Paragraph("Transaction Details").setPaddingTop(4f).setPaddingBottom(4f).setFontSize(12f).setBold());
-            Table invoiceTransactionsTable = invoiceUtil.invoiceTransactionsTable(SelectedInvoiceService.getData());
-            document.add(invoiceTransactionsTable);
+                document.add(new Paragraph("Transaction Details").setPaddingTop(4f).setPaddingBottom(4f).setFontSize(12f).setBold());
+                Table invoiceTransactionsTable = invoiceUtil.invoiceTransactionsTable(SelectedInvoiceService.getData());
+                document.add(invoiceTransactionsTable);
+            } catch (Exception e) {
+                try {
+                    document.close();
+                } finally {
+                    file.delete();
+                }
+                throw e;
+            }
 
             document.close();
 
@@ -1338,34 +1378,40 @@ public class CheckoutActivity extends AppCompatActivity implements
             try {
                 // Open the PDF using PdfRenderer
                 ParcelFileDescriptor fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-                PdfRenderer pdfRenderer = new PdfRenderer(fileDescriptor);
+                PdfRenderer pdfRenderer = null;
+                try {
+                    pdfRenderer = new PdfRenderer(fileDescriptor);
 
-                int pageCount = pdfRenderer.getPageCount();
-                List<Bitmap> bitmaps = new ArrayList<>();
+                    int pageCount = pdfRenderer.getPageCount();
+                    List<Bitmap> bitmaps = new ArrayList<>();
 
-                // Render each page as a bitmap and store it
-                for (int i = 0; i < pageCount; i++) {
-                    PdfRenderer.Page page = pdfRenderer.openPage(i);
+                    // Render each page as a bitmap and store it
+                    for (int i = 0; i < pageCount; i++) {
+                        PdfRenderer.Page page = pdfRenderer.openPage(i);
+                        try {
+                            int width = page.getWidth();
+                            int height = page.getHeight();
+                            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 
-                    int width = page.getWidth();
-                    int height = page.getHeight();
-                    Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+                            // Render the page into the bitmap
+                            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+                            bitmaps.add(bitmap);
+                        } finally {
+                            page.close();
+                        }
+                    }
 
-                    // Render the page into the bitmap
-                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                    bitmaps.add(bitmap);
-
-                    page.close();
+                    // If there are pages to display, set up pagination
+                    if (!bitmaps.isEmpty()) {
+                        setPDFPreview(0, bitmaps);
+                    }
+                } finally {
+                    // Close renderer and file descriptor, also when rendering fails
+                    if (pdfRenderer != null) {
+                        pdfRenderer.close();
+                    }
+                    fileDescriptor.close();
                 }
-
-                // If there are pages to display, set up pagination
-                if (!bitmaps.isEmpty()) {
-                    setPDFPreview(0, bitmaps);
-                }
-
-                // Close renderer and file descriptor
-                pdfRenderer.close();
-                fileDescriptor.close();
 
                 preparing_pdf.setVisibility(View.GONE);
                 pdf_preview.setVisibility(View.VISIBLE);
@@ -1421,6 +1467,7 @@ public class CheckoutActivity extends AppCompatActivity implements
                                     Handler handler = new Handler();
                                     handler.postDelayed(new Runnable() {
                                         public void run() {
+                                            generateInvoicePDFBottomSheetDialog.dismiss();
                                             generateInvoice();
                                         }
                                     }, 1000);
@@ -1478,6 +1525,7 @@ public class CheckoutActivity extends AppCompatActivity implements
                         Handler handler = new Handler();
                         handler.postDelayed(new Runnable() {
                             public void run() {
+                                generateInvoicePDFBottomSheetDialog.dismiss();
                                 generateInvoice();
                             }
                         }, 1000);
@@ -1510,6 +1558,7 @@ public class CheckoutActivity extends AppCompatActivity implements
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
                         public void run() {
+                            generateInvoicePDFBottomSheetDialog.dismiss();
                             generateInvoice();
                         }
                     }, 1000);
@@ -1614,6 +1663,14 @@ public class CheckoutActivity extends AppCompatActivity implements
         return null;
     }
 
+    private double parseAmount(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -1626,6 +1683,10 @@ public class CheckoutActivity extends AppCompatActivity implements
     }
 
     private void savePdfToUri(Uri uri) {
+        if (generatedPdfFile == null) {
+            Toast.makeText(this, "Failed to save PDF", Toast.LENGTH_SHORT).show();
+            return;
+        }
         try (OutputStream out = getContentResolver().openOutputStream(uri)) {
             byte[] pdfBytes = Files.readAllBytes(generatedPdfFile.toPath());
             out.write(pdfBytes);
@@ -1647,8 +1708,19 @@ public class CheckoutActivity extends AppCompatActivity implements
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (generatedPdfFile != null) {
+            outState.putString("generated_pdf_path", generatedPdfFile.getAbsolutePath());
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
+        gatewaysAdapter = null;
+        banksAdapter = null;
+        mpesaChannelsAdapter = null;
     }
 
     @Override

@@ -188,6 +188,9 @@ public class InvoiceTest extends AppTestSupport {
         assertEquals("Payment amount too exceeds the invoice amount", ShadowToast.getTextOfLatestToast());
         confirm(checkout, R.id.mpesaReferenceNumber, reference, "0");
         assertEquals("Payment amount invalid", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        confirm(checkout, R.id.mpesaReferenceNumber, reference, ".");
+        assertEquals("Payment amount invalid", ShadowToast.getTextOfLatestToast());
         assertTrue(shown(checkout.findViewById(R.id.textViewAction1)));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertFalse(String.join("\n", Files.readAllLines(new File("target/server/server.log").toPath())).contains("reference=" + reference));
