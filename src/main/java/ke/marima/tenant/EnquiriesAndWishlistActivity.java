@@ -41,12 +41,15 @@ import ke.marima.tenant.databinding.ActivityEnquiriesAndWishlistBinding;
 public class EnquiriesAndWishlistActivity extends AppCompatActivity {
 
     private ActivityEnquiriesAndWishlistBinding binding;
+    private TextWatcher searchWatcher0, searchWatcher1;
     /**
      * Defaults are "0" when the activity is started without extras. nav is handed to the adapters
      * and passed back to MainActivity.
      */
     private String nav = "0";
     private String tab = "0";
+    // Bumped whenever a tab is opened or the screen is destroyed, so older load loops stop.
+    private int loadGeneration = 0;
     private static final String TAG = "FirestorePagingActivity";
     private static EnquiriesAdapter enquiriesAdapter;
     private static WishlistAdapter wishlistAdapter;
@@ -223,8 +226,9 @@ public class EnquiriesAndWishlistActivity extends AppCompatActivity {
                                     textViewClose.setVisibility(View.GONE);
                                     textViewRefresh.setVisibility(View.GONE);
 
-                                    // Try again keeps this dialog open with its spinner and
-                                    // re-runs the whole token and connection check.
+                                    // Try again closes this dialog and re-runs the whole token
+                                    // and connection check.
+                                    connectionErrorBottomSheetDialog.dismiss();
                                     onNewIntent(getIntent());
                                 }
                             });
@@ -278,12 +282,14 @@ public class EnquiriesAndWishlistActivity extends AppCompatActivity {
 
         // Runs on every tap of the Enquiries tab, so each switch clears the service's list before
         // loading it again.
+        loadGeneration++;
         EnquiriesService.clearEnquiries();
 
         loadEnquiries();
     }
 
     private void loadEnquiries() {
+        final int generation = loadGeneration;
 
         binding.loadingProgressBar.setIndeterminate(true);
         binding.loadingProgressBar.setVisibility(View.VISIBLE);
@@ -334,7 +340,8 @@ public class EnquiriesAndWishlistActivity extends AppCompatActivity {
                     public void onFocusChange(View v, boolean hasFocus) {
                         if( hasFocus ){
                             binding.imageViewCancelSearch0.setVisibility(View.VISIBLE);
-                            binding.editTextSearch0.addTextChangedListener(new TextWatcher() {
+                            binding.editTextSearch0.removeTextChangedListener(searchWatcher0);
+                            binding.editTextSearch0.addTextChangedListener(searchWatcher0 = new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -342,9 +349,7 @@ public class EnquiriesAndWishlistActivity extends AppCompatActivity {
 
                                 @Override
                                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                                    // Empty text does not filter and leaves the current list as
-                                    // is. Clearing the box by hand keeps the last filtered result
-                                    // until focus is lost.
+                                    // Empty text does not filter and puts the full list back.
                                     if(s.length() > 0){
                                         binding.loadingProgressBar.setIndeterminate(true);
                                         binding.loadingProgressBar.setVisibility(View.VISIBLE);
@@ -358,6 +363,11 @@ public class EnquiriesAndWishlistActivity extends AppCompatActivity {
                                             binding.noData0.setVisibility(View.VISIBLE);
                                             binding.recyclerView0.setVisibility(View.GONE);
                                         }
+                                    } else {
+                                        enquiriesAdapter.refresh(EnquiriesService.getData());
+                                        binding.loadingProgressBar.setVisibility(View.INVISIBLE);
+                                        binding.noData0.setVisibility(View.GONE);
+                                        binding.recyclerView0.setVisibility(View.VISIBLE);
                                     }
                                 }
 
@@ -430,18 +440,19 @@ public class EnquiriesAndWishlistActivity extends AppCompatActivity {
             networkUtil.checkInternetAndServerConnection(new NetworkUtil.VolleyCallback() {
                 @Override
                 public void onResponse(NetworkUtil.ConnectionResult result) {
+                    if(generation != loadGeneration) return;
                     if(result.isSuccess()) {
 
                         // Each pass that finds the service unresolved issues getEnquiries again.
                         // It then re-checks after 1000 ms, so the request and the check repeat
-                        // until EnquiriesService.resolved turns true.
+                        // until EnquiriesService.resolved turns true or a newer load replaces it.
                         EnquiriesService.getEnquiries(EnquiriesAndWishlistActivity.this, AccountService.getData().id);
 
                         // Check again shortly until the service has resolved
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                loadEnquiries();
+                                if(generation == loadGeneration) loadEnquiries();
                             }
                         }, 1000);
 
@@ -492,7 +503,7 @@ public class EnquiriesAndWishlistActivity extends AppCompatActivity {
                                     @Override
                                     public void run() {
                                         connectionErrorBottomSheetDialog.dismiss();
-                                        loadEnquiries();
+                                        if(generation == loadGeneration) loadEnquiries();
                                     }
                                 }, 1000);
                             }
@@ -536,6 +547,7 @@ public class EnquiriesAndWishlistActivity extends AppCompatActivity {
 
         // Runs on every tap of the Wishlist tab, so each switch clears the service's list before
         // loading it again.
+        loadGeneration++;
         WishlistService.clearWishlists();
 
         loadWishlist();
@@ -564,6 +576,7 @@ public class EnquiriesAndWishlistActivity extends AppCompatActivity {
     }
 
     private void loadWishlist() {
+        final int generation = loadGeneration;
 
         binding.loadingProgressBar.setIndeterminate(true);
         binding.loadingProgressBar.setVisibility(View.VISIBLE);
@@ -578,6 +591,7 @@ public class EnquiriesAndWishlistActivity extends AppCompatActivity {
         networkUtil.checkInternetAndServerConnection(new NetworkUtil.VolleyCallback() {
             @Override
             public void onResponse(NetworkUtil.ConnectionResult result) {
+                if(generation != loadGeneration) return;
                 if(result.isSuccess()) {
 
                     if(WishlistService.resolved) {
@@ -613,7 +627,8 @@ public class EnquiriesAndWishlistActivity extends AppCompatActivity {
                                 public void onFocusChange(View v, boolean hasFocus) {
                                     if( hasFocus ){
                                         binding.imageViewCancelSearch1.setVisibility(View.VISIBLE);
-                                        binding.editTextSearch1.addTextChangedListener(new TextWatcher() {
+                                        binding.editTextSearch1.removeTextChangedListener(searchWatcher1);
+                                        binding.editTextSearch1.addTextChangedListener(searchWatcher1 = new TextWatcher() {
                                             @Override
                                             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -634,6 +649,11 @@ public class EnquiriesAndWishlistActivity extends AppCompatActivity {
                                                         binding.noData1.setVisibility(View.VISIBLE);
                                                         binding.recyclerView1.setVisibility(View.GONE);
                                                     }
+                                                } else {
+                                                    wishlistAdapter.refresh(WishlistService.getData());
+                                                    binding.loadingProgressBar.setVisibility(View.INVISIBLE);
+                                                    binding.noData1.setVisibility(View.GONE);
+                                                    binding.recyclerView1.setVisibility(View.VISIBLE);
                                                 }
                                             }
 
@@ -692,15 +712,15 @@ public class EnquiriesAndWishlistActivity extends AppCompatActivity {
                     } else {
 
                         // As with enquiries, every unresolved pass requests the wishlist again and
-                        // re-checks one second later. The loop ends only when
-                        // WishlistService.resolved is true.
+                        // re-checks one second later. The loop ends when
+                        // WishlistService.resolved is true or a newer load replaces it.
                         WishlistService.getWishlists(EnquiriesAndWishlistActivity.this, AccountService.getData().id);
 
                         // Check again shortly until the service has resolved
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                loadWishlist();
+                                if(generation == loadGeneration) loadWishlist();
                             }
                         }, 1000);
 
@@ -752,7 +772,7 @@ public class EnquiriesAndWishlistActivity extends AppCompatActivity {
                                 @Override
                                 public void run() {
                                     connectionErrorBottomSheetDialog.dismiss();
-                                    loadWishlist();
+                                    if(generation == loadGeneration) loadWishlist();
                                 }
                             }, 1000);
                         }
@@ -806,6 +826,7 @@ public class EnquiriesAndWishlistActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        loadGeneration++;
         super.onDestroy();
     }
 
