@@ -80,10 +80,11 @@ public class EnquiryActivity extends AppCompatActivity implements OnMapReadyCall
     private Runnable refreshRunnable;
     private Handler handler = new Handler();
     private Boolean showing_network_error = false;
-    private static EnquiryInteractionsAdapter interactionsAdapter;
+    private EnquiryInteractionsAdapter interactionsAdapter;
     private static final int REQUEST_PHONE_CALL = 1;
     private List<EnquiryInteraction> enquiryInteractions;
     private GoogleMap googleMap;
+    private GoogleMap googleMap0, googleMap1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -170,9 +171,15 @@ public class EnquiryActivity extends AppCompatActivity implements OnMapReadyCall
                 binding.imageViewClose.setVisibility(View.GONE);
                 binding.imageViewInfo.setVisibility(View.GONE);
                 SupportMapFragment mapFragment0 = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.mapView0);
-                mapFragment0.getMapAsync(EnquiryActivity.this);
+                mapFragment0.getMapAsync(map -> {
+                    googleMap0 = map;
+                    onMapReady(map);
+                });
                 SupportMapFragment mapFragment1 = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.mapView1);
-                mapFragment1.getMapAsync(EnquiryActivity.this);
+                mapFragment1.getMapAsync(map -> {
+                    googleMap1 = map;
+                    onMapReady(map);
+                });
                 if(new_enquiry){
                     if(!unit_id.equals("")){
                         setUnit();
@@ -244,6 +251,7 @@ public class EnquiryActivity extends AppCompatActivity implements OnMapReadyCall
                                     progressBar.setVisibility(View.VISIBLE);
                                     textViewClose.setVisibility(View.GONE);
                                     textViewRefresh.setVisibility(View.GONE);
+                                    connectionErrorBottomSheetDialog.dismiss();
                                     onNewIntent(getIntent());
                                 }
                             });
@@ -487,6 +495,8 @@ public class EnquiryActivity extends AppCompatActivity implements OnMapReadyCall
 
     private void setProperty
             () {
+        // The property panel draws on its own map.
+        googleMap = googleMap0;
         // new_enquiry is a boxed Boolean, so it must be assigned before this runs, because
         // unboxing null throws. It picks the data source: SelectedPropertyService for a new
         // enquiry, SelectedEnquiryService for an existing one.
@@ -1228,6 +1238,8 @@ public class EnquiryActivity extends AppCompatActivity implements OnMapReadyCall
      * and goes back. If the map is not ready yet, the method calls itself again after one second.
      */
     private void setUnit() {
+        // The unit panel draws on its own map.
+        googleMap = googleMap1;
         if (new_enquiry) {
             // unit_id must be non-null, because equals is called on it. A cached unit with a
             // different id belongs to another screen and is not shown.
@@ -2365,7 +2377,6 @@ public class EnquiryActivity extends AppCompatActivity implements OnMapReadyCall
                                                             int status = object.getInt("status");
                                                             String message = object.getString("message");
                                                             if (status == 0) {
-                                                                smsManager();
                                                                 // Convert enquiry object to model Enquiry
                                                                 SelectedEnquiryService.setData(Converter.convertJsonObjectToEnquiry0(object.getJSONObject("enquiry")));
                                                                 // Check if data exists
@@ -2377,6 +2388,8 @@ public class EnquiryActivity extends AppCompatActivity implements OnMapReadyCall
                                                                     Toast.makeText(EnquiryActivity.this, "Something went wrong, try again", Toast.LENGTH_SHORT).show();
                                                                     getOnBackPressedDispatcher().onBackPressed();
                                                                 }
+                                                                // Send sms
+                                                                smsManager();
                                                             } else {
                                                                 Toast.makeText(EnquiryActivity.this, message, Toast.LENGTH_SHORT).show();
                                                                 binding.loadingProgressBar.setVisibility(View.INVISIBLE);
@@ -4196,7 +4209,7 @@ public class EnquiryActivity extends AppCompatActivity implements OnMapReadyCall
         emailIntent.setType("text/plain");
 
         // Set recipient email address
-        String[] recipients = {SelectedEnquiryService.getData().property.manager.email};
+        String[] recipients = {getContactManager().email};
         emailIntent.putExtra(Intent.EXTRA_EMAIL, recipients);
 
         // Set subject
@@ -4210,7 +4223,7 @@ public class EnquiryActivity extends AppCompatActivity implements OnMapReadyCall
     }
     private void whatsappManager(){
         // The manager's first phone number
-        String phoneNumberWithCountryCode = SelectedEnquiryService.getData().property.manager.phone_numbers.get(0);
+        String phoneNumberWithCountryCode = getContactManager().phone_numbers.get(0);
 
         // Create the 'whatsapp' Intent
         Uri uri = Uri.parse("https://api.whatsapp.com/send?phone=" + phoneNumberWithCountryCode);
@@ -4221,7 +4234,7 @@ public class EnquiryActivity extends AppCompatActivity implements OnMapReadyCall
     }
     private void smsManager(){
         // The phone number to send the SMS to
-        String phoneNumber = SelectedEnquiryService.getData().property.manager.phone_numbers.get(0);
+        String phoneNumber = getContactManager().phone_numbers.get(0);
 
         // Create the Intent
         Uri uri = Uri.parse("smsto:" + phoneNumber);
@@ -4240,17 +4253,21 @@ public class EnquiryActivity extends AppCompatActivity implements OnMapReadyCall
     private void callManager(){
         // Check permission
         if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-            makePhoneCall(SelectedEnquiryService.getData().property.manager.phone_numbers.get(0));
+            makePhoneCall(getContactManager().phone_numbers.get(0));
         } else {
             // If not granted, request the permission
             ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.CALL_PHONE}, 1);
         }
     }
 
+    private Manager getContactManager(){
+        return new_enquiry ? SelectedPropertyService.getData().manager : SelectedEnquiryService.getData().property.manager;
+    }
+
     private void navigateToLocation(){
-        // Needs a non-null selected enquiry with a geopoint; the result is "lat,lng", e.g.
-        // "-1.29,36.82".
-        String location = SelectedEnquiryService.getData().property.geopoint.latitude + ","+SelectedEnquiryService.getData().property.geopoint.longitude;
+        // Reads the selected property while the enquiry is new, else the selected enquiry's
+        // property; the result is "lat,lng", e.g. "-1.29,36.82".
+        String location = (new_enquiry ? SelectedPropertyService.getData().geopoint.latitude : SelectedEnquiryService.getData().property.geopoint.latitude) + "," + (new_enquiry ? SelectedPropertyService.getData().geopoint.longitude : SelectedEnquiryService.getData().property.geopoint.longitude);
 
         // Build the URI for the navigation intent
         Uri gmmIntentUri = Uri.parse("google.navigation:q="+ location);
@@ -4332,8 +4349,12 @@ public class EnquiryActivity extends AppCompatActivity implements OnMapReadyCall
     }
 
     public void refreshInteractions(){
-        // Both the enquiry and the adapter may still be null before setup, so the refresh is
-        // skipped then.
+        // When this screen's list has no adapter yet, it is built from the enquiry. A null
+        // enquiry or adapter skips the refresh.
+        if(SelectedEnquiryService.getData()!=null && binding.recyclerView.getAdapter()==null){
+            setEnquiry();
+            return;
+        }
         if(SelectedEnquiryService.getData()!=null && interactionsAdapter!=null){
             interactionsAdapter.refresh(SelectedEnquiryService.getData().enquiryInteractions);
             interactionsAdapter.notifyDataSetChanged();

@@ -56,6 +56,16 @@ public class EnquiryTest extends AppTestSupport {
     }
 
     @Test
+    public void smsOnNewUnitEnquiryCreatesItThenTextsTheManager() {
+        EnquiryActivity enquiry = newUnitEnquiry(signedIn("1"), "312");
+        enquiry.findViewById(R.id.sms_manager_1).performClick();
+        waitFor("the conversation", () -> SelectedEnquiryService.getData() != null && shown(enquiry.findViewById(R.id.recycler_view)));
+        assertEquals("312", SelectedEnquiryService.getData().unit_id);
+        assertTrue(SelectedEnquiryService.getData().enquiryInteractions.stream().anyMatch(i -> i.enquiry_type.equals("2")));
+        assertEquals("smsto:+254711000011", shadowOf(enquiry).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void messageOnExistingEnquiryAddsAnInteractionThatARefreshBringsBack() throws Exception {
         EnquiryActivity enquiry = existingEnquiry(signedIn("1"), "City Heights");
         String enquiryId = SelectedEnquiryService.getData().id;
