@@ -139,6 +139,7 @@ public class HelpAndFeedbackActivity extends AppCompatActivity {
                                     progressBar.setVisibility(View.VISIBLE);
                                     textViewClose.setVisibility(View.GONE);
                                     textViewRefresh.setVisibility(View.GONE);
+                                    connectionErrorBottomSheetDialog.dismiss();
                                     onNewIntent(getIntent());
                                 }
                             });
@@ -234,6 +235,7 @@ public class HelpAndFeedbackActivity extends AppCompatActivity {
                                                         String message = jsonObject.getString("message");
                                                         if (status==0) {
                                                             Toast.makeText(HelpAndFeedbackActivity.this, message, Toast.LENGTH_SHORT).show();
+                                                            editPropertyDetailsBottomSheetDialog.dismiss();
                                                             progressBar.setVisibility(View.GONE);
                                                             textViewCancel.setVisibility(View.VISIBLE);
                                                             textViewConfirm.setVisibility(View.VISIBLE);
