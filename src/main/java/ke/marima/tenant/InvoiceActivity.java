@@ -72,7 +72,8 @@ public class InvoiceActivity extends AppCompatActivity {
      */
     private static final int CREATE_FILE = 1;
     /**
-     * Set only after a PDF has been written and closed; savePdfToUri copies from it.
+     * Set only after a PDF has been written and closed, and kept across recreation through the
+     * saved instance state; savePdfToUri copies from it.
      */
     private File generatedPdfFile;
     /**
@@ -84,11 +85,15 @@ public class InvoiceActivity extends AppCompatActivity {
     private ImageView imageViewPDFPaginationRight;
     private TextView textViewPDFPagination;
 
-    private static InvoiceItemsAdapter invoiceItemsAdapter;
-    private static InvoiceOrdersAdapter invoiceOrdersAdapter;
+    private InvoiceItemsAdapter invoiceItemsAdapter;
+    private InvoiceOrdersAdapter invoiceOrdersAdapter;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+
+        if (savedInstanceState != null && savedInstanceState.getString("generated_pdf_path") != null) {
+            generatedPdfFile = new File(savedInstanceState.getString("generated_pdf_path"));
+        }
 
         binding = ActivityInvoiceBinding.inflate(getLayoutInflater());
         View view = binding.getRoot();
@@ -251,8 +256,9 @@ public class InvoiceActivity extends AppCompatActivity {
                                     textViewClose.setVisibility(View.GONE);
                                     textViewRefresh.setVisibility(View.GONE);
 
-                                    // Runs the full session check again, with the progress bar
-                                    // shown in place of both buttons.
+                                    // Dismisses this dialog and runs the full session check
+                                    // again, so a further failure shows a new dialog.
+                                    connectionErrorBottomSheetDialog.dismiss();
                                     onNewIntent(getIntent());
                                 }
                             });
@@ -440,6 +446,7 @@ public class InvoiceActivity extends AppCompatActivity {
                         // Generation and rendering run synchronously on the calling thread. The
                         // dialog is only given its content and shown after this block finishes,
                         // with whichever of the preview or error layouts the outcome left visible.
+                        Document document = null;
                         try {
                             // Step 1: Create PDF file
                             File pdfFile = new File(getExternalFilesDir(null), SelectedInvoiceService.getData().invoice_no.replace(" ", "") + ".pdf");
@@ -451,7 +458,7 @@ public class InvoiceActivity extends AppCompatActivity {
                             PdfDocument pdf = new PdfDocument(writer);
 
                             // Step 4: Create Document
-                            Document document = new Document(pdf);
+                            document = new Document(pdf);
 
                             //Create an instance of Invoice Util
                             InvoiceUtil invoiceUtil = new InvoiceUtil(InvoiceActivity.this);
@@ -484,13 +491,17 @@ public class InvoiceActivity extends AppCompatActivity {
                             // below reads the file back from disk, so it must only be opened after
                             // this call.
                             document.close();
+                            document = null;
 
                             // Store the generated PDF file reference
                             generatedPdfFile = pdfFile;
 
+                            ParcelFileDescriptor parcelFileDescriptor = null;
+                            PdfRenderer pdfRenderer = null;
+                            PdfRenderer.Page page = null;
                             try {
-                                ParcelFileDescriptor parcelFileDescriptor = ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY);
-                                PdfRenderer pdfRenderer = new PdfRenderer(parcelFileDescriptor);
+                                parcelFileDescriptor = ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY);
+                                pdfRenderer = new PdfRenderer(parcelFileDescriptor);
 
                                 int pageCount = pdfRenderer.getPageCount();
                                 List<Bitmap> pageBitmaps = new ArrayList<>();
@@ -503,7 +514,7 @@ public class InvoiceActivity extends AppCompatActivity {
                                     // PdfRenderer allows only one page open at a time, so each
                                     // page is closed at the end of its iteration before the next
                                     // openPage.
-                                    PdfRenderer.Page page = pdfRenderer.openPage(i);
+                                    page = pdfRenderer.openPage(i);
 
                                     // Create a bitmap with the same width and height as the page
                                     int width = page.getWidth();
@@ -518,6 +529,7 @@ public class InvoiceActivity extends AppCompatActivity {
 
                                     // Close the page
                                     page.close();
+                                    page = null;
                                 }
 
                                 if(!pageBitmaps.isEmpty()) {
@@ -526,6 +538,7 @@ public class InvoiceActivity extends AppCompatActivity {
                                 }
                                 // Close the PdfRenderer
                                 pdfRenderer.close();
+                                pdfRenderer = null;
                                 // The renderer is closed before the descriptor it reads from.
                                 parcelFileDescriptor.close();
 
@@ -599,8 +612,10 @@ public class InvoiceActivity extends AppCompatActivity {
                                                     new Handler().postDelayed(new Runnable() {
                                                         @Override
                                                         public void run() {
-                                                            // A retry calls generateInvoice, which writes the
-                                                            // file again and builds and shows a new dialog.
+                                                            // A retry dismisses this dialog and calls
+                                                            // generateInvoice, which writes the file again
+                                                            // and builds and shows a new dialog.
+                                                            generateInvoicePDFBottomSheetDialog.dismiss();
                                                             generateInvoice(); // Your function to be called after 1 second
                                                         }
                                                     }, 1000);
@@ -669,14 +684,24 @@ public class InvoiceActivity extends AppCompatActivity {
                                         new Handler().postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
+                                                generateInvoicePDFBottomSheetDialog.dismiss();
                                                 generateInvoice();
                                             }
                                         }, 1000);
                                     }
                                 });
+                            } finally {
+                                closePdfRenderer(page, pdfRenderer, parcelFileDescriptor);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (document != null) {
+                                try {
+                                    document.close();
+                                } catch (Exception closeException) {
+                                    closeException.printStackTrace();
+                                }
+                            }
 
                             //set error layout
                             preparingPdf.setVisibility(View.GONE);
@@ -702,6 +727,7 @@ public class InvoiceActivity extends AppCompatActivity {
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
+                                            generateInvoicePDFBottomSheetDialog.dismiss();
                                             generateInvoice();
                                         }
                                     }, 1000);
@@ -1049,6 +1075,30 @@ public class InvoiceActivity extends AppCompatActivity {
         return null;
     }
 
+    private void closePdfRenderer(PdfRenderer.Page page, PdfRenderer pdfRenderer, ParcelFileDescriptor parcelFileDescriptor) {
+        try {
+            if (page != null) {
+                page.close();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            if (pdfRenderer != null) {
+                pdfRenderer.close();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            if (parcelFileDescriptor != null) {
+                parcelFileDescriptor.close();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -1066,7 +1116,11 @@ public class InvoiceActivity extends AppCompatActivity {
     private void savePdfToUri(Uri uri) {
         // The whole file is read into memory and written in one go, and try-with-resources closes
         // the stream. It relies on generatedPdfFile, which is only set after a PDF has been closed
-        // successfully. Any IOException is reported with a toast.
+        // successfully. A missing file or any IOException is reported with a toast.
+        if (generatedPdfFile == null) {
+            Toast.makeText(this, "Failed to save PDF", Toast.LENGTH_SHORT).show();
+            return;
+        }
         try (OutputStream outputStream = getContentResolver().openOutputStream(uri)) {
             // Read the generated PDF file as bytes
             byte[] pdfBytes = Files.readAllBytes(generatedPdfFile.toPath());
@@ -1090,6 +1144,13 @@ public class InvoiceActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
+    }
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (generatedPdfFile != null) {
+            outState.putString("generated_pdf_path", generatedPdfFile.getAbsolutePath());
+        }
     }
     @Override
     protected void onDestroy() {
