@@ -49,17 +49,23 @@ public class InvoicesAndReceiptsActivity extends AppCompatActivity {
 
     private String tab = "0";
 
+    private String shownTab = "";
+
+    private TextWatcher searchWatcher0;
+
+    private TextWatcher searchWatcher1;
+
     /**
      * Static, so the adapter is shared by every instance of this activity. It is replaced each
      * time loadInvoices finds data.
      */
-    private static InvoicesAdapter invoicesAdapter;
+    private InvoicesAdapter invoicesAdapter;
 
     /**
      * Static, so the adapter is shared by every instance of this activity. It is replaced each
      * time loadReceipts finds data.
      */
-    private static ReceiptsAdapter receiptsAdapter;
+    private ReceiptsAdapter receiptsAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -269,6 +275,8 @@ public class InvoicesAndReceiptsActivity extends AppCompatActivity {
                                     textViewRefresh.setVisibility(View.GONE);
 
                                     // Try again re-runs the whole token check from the top.
+                                    connectionErrorBottomSheetDialog.dismiss();
+
                                     onNewIntent(getIntent());
                                 }
                             });
@@ -302,6 +310,8 @@ public class InvoicesAndReceiptsActivity extends AppCompatActivity {
 
 
     private void View0(){
+
+        shownTab = "0";
 
         binding.navigation.setVisibility(View.VISIBLE);
 
@@ -359,7 +369,8 @@ public class InvoicesAndReceiptsActivity extends AppCompatActivity {
 
         // Data comes from shared static state rather than a callback. Until
         // InvoicesService.resolved is true, this method starts a fetch and calls itself again
-        // after 1000 ms, so it keeps polling once a second for as long as the flag stays false.
+        // after 1000 ms, so it keeps polling once a second while the flag stays false and the
+        // invoices tab is shown.
         if(InvoicesService.resolved){
 
             binding.loadingProgressBar.setVisibility(View.INVISIBLE);
@@ -406,7 +417,8 @@ public class InvoicesAndReceiptsActivity extends AppCompatActivity {
 
 
                             binding.imageViewCancelSearch0.setVisibility(View.VISIBLE);
-                            binding.editTextSearch0.addTextChangedListener(new TextWatcher() {
+                            binding.editTextSearch0.removeTextChangedListener(searchWatcher0);
+                            searchWatcher0 = new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -414,9 +426,8 @@ public class InvoicesAndReceiptsActivity extends AppCompatActivity {
 
                                 @Override
                                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                                    // Empty text leaves the current list as it is. The full list
-                                    // comes back only when the field loses focus or when the
-                                    // cancel icon is tapped.
+                                    // Empty text puts the full list back and shows it in place
+                                    // of the empty state.
                                     if (s.length() > 0){
 
                                         binding.loadingProgressBar.setIndeterminate(true);
@@ -446,6 +457,15 @@ public class InvoicesAndReceiptsActivity extends AppCompatActivity {
 
                                             binding.recyclerView0.setVisibility(View.GONE);
                                         }
+                                    }else{
+
+                                        invoicesAdapter.refresh(InvoicesService.getData());
+
+                                        binding.loadingProgressBar.setVisibility(View.INVISIBLE);
+
+                                        binding.noData0.setVisibility(View.GONE);
+
+                                        binding.recyclerView0.setVisibility(View.VISIBLE);
                                     }
                                 }
 
@@ -453,7 +473,8 @@ public class InvoicesAndReceiptsActivity extends AppCompatActivity {
                                 public void afterTextChanged(Editable s) {
 
                                 }
-                            });
+                            };
+                            binding.editTextSearch0.addTextChangedListener(searchWatcher0);
                         }
                         else {
                             binding.imageViewCancelSearch0.setVisibility(View.INVISIBLE);
@@ -488,8 +509,8 @@ public class InvoicesAndReceiptsActivity extends AppCompatActivity {
                 binding.imageViewCancelSearch0.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Clearing the text triggers onTextChanged with length 0, which does
-                        // nothing. clearFocus then fires the focus listener's else branch, which
+                        // Clearing the text triggers onTextChanged with length 0, which shows the
+                        // full list. clearFocus then fires the focus listener's else branch, which
                         // restores the full list before loadInvoices rebuilds the adapter.
                         binding.editTextSearch0.setText("");
                         binding.editTextSearch0.clearFocus();
@@ -530,11 +551,13 @@ public class InvoicesAndReceiptsActivity extends AppCompatActivity {
                         InvoicesService.getInvoices(InvoicesAndReceiptsActivity.this, TenantService.getData().id);
 
                         // The fetch result is not awaited here. loadInvoices runs again after 1000
-                        // ms and checks InvoicesService.resolved.
+                        // ms, if the invoices tab is still shown, and checks InvoicesService.resolved.
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                loadInvoices();
+                                if (shownTab.equals("0")) {
+                                    loadInvoices();
+                                }
                             }
                         }, 1000);
                     } else {
@@ -605,6 +628,8 @@ public class InvoicesAndReceiptsActivity extends AppCompatActivity {
 
     private void View1(){
 
+        shownTab = "1";
+
         binding.navigation.setVisibility(View.VISIBLE);
 
         binding.recyclerView0.setVisibility(View.GONE);
@@ -651,8 +676,8 @@ public class InvoicesAndReceiptsActivity extends AppCompatActivity {
         binding.searchBar0.setVisibility(View.GONE);
         binding.searchBar1.setVisibility(View.GONE);
 
-        // Same polling rule as loadInvoices: while ReceiptsService.resolved is false, a fetch is
-        // started and this method runs again 1000 ms later.
+        // Same polling rule as loadInvoices: while ReceiptsService.resolved is false and the
+        // receipts tab is shown, a fetch is started and this method runs again 1000 ms later.
         if(ReceiptsService.resolved){
 
             binding.loadingProgressBar.setVisibility(View.INVISIBLE);
@@ -697,7 +722,8 @@ public class InvoicesAndReceiptsActivity extends AppCompatActivity {
 
 
                             binding.imageViewCancelSearch1.setVisibility(View.VISIBLE);
-                            binding.editTextSearch1.addTextChangedListener(new TextWatcher() {
+                            binding.editTextSearch1.removeTextChangedListener(searchWatcher1);
+                            searchWatcher1 = new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -731,6 +757,15 @@ public class InvoicesAndReceiptsActivity extends AppCompatActivity {
 
                                             binding.recyclerView1.setVisibility(View.GONE);
                                         }
+                                    }else{
+
+                                        receiptsAdapter.refresh(ReceiptsService.getData());
+
+                                        binding.loadingProgressBar.setVisibility(View.INVISIBLE);
+
+                                        binding.noData1.setVisibility(View.GONE);
+
+                                        binding.recyclerView1.setVisibility(View.VISIBLE);
                                     }
                                 }
 
@@ -738,7 +773,8 @@ public class InvoicesAndReceiptsActivity extends AppCompatActivity {
                                 public void afterTextChanged(Editable s) {
 
                                 }
-                            });
+                            };
+                            binding.editTextSearch1.addTextChangedListener(searchWatcher1);
                         }
                         else {
                             binding.imageViewCancelSearch1.setVisibility(View.INVISIBLE);
@@ -772,8 +808,8 @@ public class InvoicesAndReceiptsActivity extends AppCompatActivity {
                 binding.imageViewCancelSearch1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Clearing the text triggers onTextChanged with length 0, which does
-                        // nothing. clearFocus then fires the focus listener's else branch, which
+                        // Clearing the text triggers onTextChanged with length 0, which shows the
+                        // full list. clearFocus then fires the focus listener's else branch, which
                         // restores the full list before loadReceipts rebuilds the adapter.
                         binding.editTextSearch1.setText("");
                         binding.editTextSearch1.clearFocus();
@@ -811,11 +847,13 @@ public class InvoicesAndReceiptsActivity extends AppCompatActivity {
                         ReceiptsService.getReceipts(InvoicesAndReceiptsActivity.this, TenantService.getData().id);
 
                         // The fetch result is not awaited here. loadReceipts runs again after 1000
-                        // ms and checks ReceiptsService.resolved.
+                        // ms, if the receipts tab is still shown, and checks ReceiptsService.resolved.
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                loadReceipts();
+                                if (shownTab.equals("1")) {
+                                    loadReceipts();
+                                }
                             }
                         }, 1000);
                     } else {
