@@ -68,6 +68,9 @@ public class MarimaCareActivity extends AppCompatActivity {
     private ActivityMarimaCareBinding binding;
     private String nav = "0";
     private String tab = "0";
+    private AppBarStateChangeListener appBarStateChangeListener;
+    private TextWatcher searchTextWatcher0;
+    private TextWatcher searchTextWatcher1;
 
     private static MaintenanceRequestsAdapter maintenanceRequestsAdapter;
     private static NoticesAdapter noticesAdapter;
@@ -130,7 +133,10 @@ public class MarimaCareActivity extends AppCompatActivity {
 
 
 
-                    binding.appbar.addOnOffsetChangedListener(new AppBarStateChangeListener() {
+                    if(appBarStateChangeListener != null){
+                        binding.appbar.removeOnOffsetChangedListener(appBarStateChangeListener);
+                    }
+                    appBarStateChangeListener = new AppBarStateChangeListener() {
                         @Override
                         public void onStateChanged(AppBarLayout appBarLayout, State state) {
                             if(state.name().equals("EXPANDED")){
@@ -153,7 +159,8 @@ public class MarimaCareActivity extends AppCompatActivity {
                                 }, 50);
                             }
                         }
-                    });
+                    };
+                    binding.appbar.addOnOffsetChangedListener(appBarStateChangeListener);
 
 
                     binding.nav0Button.setOnClickListener(new View.OnClickListener() {
@@ -233,6 +240,7 @@ public class MarimaCareActivity extends AppCompatActivity {
                                     progressBar.setVisibility(View.VISIBLE);
                                     textViewClose.setVisibility(View.GONE);
                                     textViewRefresh.setVisibility(View.GONE);
+                                    connectionErrorBottomSheetDialog.dismiss();
                                     onNewIntent(getIntent());
                                 }
                             });
@@ -350,8 +358,9 @@ public class MarimaCareActivity extends AppCompatActivity {
                                                                     MaintenanceIssue maintenanceIssue_ = Converter.convertJsonObjectToMaintenanceIssue((JSONObject) jsonArray.get(i));
                                                                     if(maintenanceIssue_ != null){
                                                                         maintenanceIssueList.add(maintenanceIssue_);
+                                                                    }
 
-                                                                        if(i == jsonArray.length() - 1){
+                                                                        if(i == jsonArray.length() - 1 && !maintenanceIssueList.isEmpty()){
                                                                             selected_property_id[0] = TenancyService.getData().get(position).property_id;
                                                                             selected_unit_id[0] = TenancyService.getData().get(position).property_unit_id;
                                                                             selected_manager_user_id[0] = TenancyService.getData().get(position).manager_user_id;
@@ -374,7 +383,6 @@ public class MarimaCareActivity extends AppCompatActivity {
                                                                             progressBar.setVisibility(View.GONE);
                                                                             textViewCancel.setVisibility(View.VISIBLE);
                                                                             textViewConfirm.setVisibility(View.VISIBLE);
-                                                                        }
                                                                     }else{
                                                                         if(i == jsonArray.length() - 1){
                                                                             Toast.makeText(MarimaCareActivity.this, "Something went wrong while fetching manager maintenance issues", Toast.LENGTH_SHORT).show();
@@ -472,7 +480,7 @@ public class MarimaCareActivity extends AppCompatActivity {
         textViewConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(!selected_property_id[0].equals("") && !selected_unit_id.equals("")){
+                if(!selected_property_id[0].equals("") && !selected_unit_id[0].equals("")){
 
                     if(selected_maintenance_issue_id[0].equals("")){
                         Toast.makeText(MarimaCareActivity.this, "Select a issue", Toast.LENGTH_SHORT).show();
@@ -618,7 +626,10 @@ public class MarimaCareActivity extends AppCompatActivity {
                     public void onFocusChange(View view, boolean hasFocus) {
                         if(hasFocus){
                             binding.imageViewCancelSearch0.setVisibility(View.VISIBLE);
-                            binding.editTextSearch0.addTextChangedListener(new TextWatcher() {
+                            if(searchTextWatcher0 != null){
+                                binding.editTextSearch0.removeTextChangedListener(searchTextWatcher0);
+                            }
+                            searchTextWatcher0 = new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -639,13 +650,19 @@ public class MarimaCareActivity extends AppCompatActivity {
                                             binding.noData0.setVisibility(View.VISIBLE);
                                             binding.recyclerView0.setVisibility(View.GONE);
                                         }
+                                    }else{
+                                        maintenanceRequestsAdapter.refresh(MaintenanceRequestsService.getData());
+                                        binding.loadingProgressBar.setVisibility(View.INVISIBLE);
+                                        binding.noData0.setVisibility(View.GONE);
+                                        binding.recyclerView0.setVisibility(View.VISIBLE);
                                     }
                                 }
 
                                 @Override
                                 public void afterTextChanged(Editable s) {
                                 }
-                            });
+                            };
+                            binding.editTextSearch0.addTextChangedListener(searchTextWatcher0);
                         }else{
                             binding.imageViewCancelSearch0.setVisibility(View.INVISIBLE);
                             binding.loadingProgressBar.setVisibility(View.INVISIBLE);
@@ -843,7 +860,8 @@ public class MarimaCareActivity extends AppCompatActivity {
                     public void onFocusChange(View view, boolean hasFocus) {
                         if(hasFocus){
                             binding.imageViewCancelSearch1.setVisibility(View.VISIBLE);
-                            binding.editTextSearch1.addTextChangedListener(new TextWatcher() {
+                            binding.editTextSearch1.removeTextChangedListener(searchTextWatcher1);
+                            binding.editTextSearch1.addTextChangedListener(searchTextWatcher1 = new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -864,6 +882,11 @@ public class MarimaCareActivity extends AppCompatActivity {
                                             binding.noData1.setVisibility(View.VISIBLE);
                                             binding.recyclerView1.setVisibility(View.GONE);
                                         }
+                                    }else{
+                                        noticesAdapter.refresh(NoticesService.getData());
+                                        binding.loadingProgressBar.setVisibility(View.INVISIBLE);
+                                        binding.noData1.setVisibility(View.GONE);
+                                        binding.recyclerView1.setVisibility(View.VISIBLE);
                                     }
                                 }
 
