@@ -94,8 +94,10 @@ public class PropertyActivity extends AppCompatActivity implements OnMapReadyCal
     private Drawable menuIcon;
     private Boolean auto_change_photo = true;
     private String nav;
-    private static UnitsAdapter unitsAdapter;
-    private static InformationsAdapter informationsAdapter;
+    private UnitsAdapter unitsAdapter;
+    private final Handler photoHandler = new Handler();
+    private InformationsAdapter informationsAdapter;
+    private TextWatcher searchWatcher0, searchWatcher2;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -342,6 +344,7 @@ public class PropertyActivity extends AppCompatActivity implements OnMapReadyCal
                                 textViewClose.setVisibility(View.GONE);
                                 textViewRefresh.setVisibility(View.GONE);
 
+                                connectionErrorBottomSheetDialog.dismiss();
                                 onNewIntent(getIntent());
                             }
                         });
@@ -363,6 +366,7 @@ public class PropertyActivity extends AppCompatActivity implements OnMapReadyCal
     }
 
     private void setPropertyPhotos(Integer index) {
+        photoHandler.removeCallbacksAndMessages(null);
         if (index == 0) {
             if (!SelectedPropertyService.getData().photo_urls.get(0).equals("") && !SelectedPropertyService.getData().photo_urls.get(1).equals("") && !SelectedPropertyService.getData().photo_urls.get(2).equals("") && !SelectedPropertyService.getData().photo_urls.get(3).equals("") && !SelectedPropertyService.getData().photo_urls.get(4).equals("") && !SelectedPropertyService.getData().photo_urls.get(5).equals("")) {
                 binding.dot00.setVisibility(View.GONE);
@@ -473,7 +477,7 @@ public class PropertyActivity extends AppCompatActivity implements OnMapReadyCal
                     }
                 });
 
-                Handler handler = new Handler();
+                Handler handler = photoHandler;
                 Runnable runnable = new Runnable() {
                     @Override
                     public void run() {
@@ -499,7 +503,7 @@ public class PropertyActivity extends AppCompatActivity implements OnMapReadyCal
                 binding.imageViewRight1.setVisibility(View.GONE);
                 binding.imageViewLeft1.setVisibility(View.GONE);
 
-                Handler handler = new Handler();
+                Handler handler = photoHandler;
                 Runnable runnable = new Runnable() {
                     @Override
                     public void run() {
@@ -619,7 +623,7 @@ public class PropertyActivity extends AppCompatActivity implements OnMapReadyCal
                     }
                 });
 
-                Handler handler = new Handler();
+                Handler handler = photoHandler;
                 Runnable runnable = new Runnable() {
                     @Override
                     public void run() {
@@ -658,7 +662,7 @@ public class PropertyActivity extends AppCompatActivity implements OnMapReadyCal
                     }
                 });
 
-                Handler handler = new Handler();
+                Handler handler = photoHandler;
                 Runnable runnable = new Runnable() {
                     @Override
                     public void run() {
@@ -779,7 +783,7 @@ public class PropertyActivity extends AppCompatActivity implements OnMapReadyCal
                     }
                 });
 
-                Handler handler = new Handler();
+                Handler handler = photoHandler;
                 Runnable runnable = new Runnable() {
                     @Override
                     public void run() {
@@ -818,7 +822,7 @@ public class PropertyActivity extends AppCompatActivity implements OnMapReadyCal
                     }
                 });
 
-                Handler handler = new Handler();
+                Handler handler = photoHandler;
                 Runnable runnable = new Runnable() {
                     @Override
                     public void run() {
@@ -939,7 +943,7 @@ public class PropertyActivity extends AppCompatActivity implements OnMapReadyCal
                     }
                 });
 
-                Handler handler = new Handler();
+                Handler handler = photoHandler;
                 Runnable runnable = new Runnable() {
                     @Override
                     public void run() {
@@ -978,7 +982,7 @@ public class PropertyActivity extends AppCompatActivity implements OnMapReadyCal
                     }
                 });
 
-                Handler handler = new Handler();
+                Handler handler = photoHandler;
                 Runnable runnable = new Runnable() {
                     @Override
                     public void run() {
@@ -1099,7 +1103,7 @@ public class PropertyActivity extends AppCompatActivity implements OnMapReadyCal
                     }
                 });
 
-                Handler handler = new Handler();
+                Handler handler = photoHandler;
                 Runnable runnable = new Runnable() {
                     @Override
                     public void run() {
@@ -1138,7 +1142,7 @@ public class PropertyActivity extends AppCompatActivity implements OnMapReadyCal
                     }
                 });
 
-                Handler handler = new Handler();
+                Handler handler = photoHandler;
                 Runnable runnable = new Runnable() {
                     @Override
                     public void run() {
@@ -1258,7 +1262,7 @@ public class PropertyActivity extends AppCompatActivity implements OnMapReadyCal
                 }
             });
 
-            Handler handler = new Handler();
+            Handler handler = photoHandler;
             Runnable runnable = new Runnable() {
                 @Override
                 public void run() {
@@ -1312,7 +1316,8 @@ public class PropertyActivity extends AppCompatActivity implements OnMapReadyCal
                 public void onFocusChange(View v, boolean hasFocus) {
                     if (hasFocus) {
                         binding.imageViewCancelSearch0.setVisibility(View.VISIBLE);
-                        binding.editTextSearch0.addTextChangedListener(new TextWatcher() {
+                        binding.editTextSearch0.removeTextChangedListener(searchWatcher0);
+                        binding.editTextSearch0.addTextChangedListener(searchWatcher0 = new TextWatcher() {
                             @Override
                             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                             }
@@ -1335,6 +1340,11 @@ public class PropertyActivity extends AppCompatActivity implements OnMapReadyCal
                                         binding.listEmpty0.setVisibility(View.VISIBLE);
                                         binding.recyclerView0.setVisibility(View.GONE);
                                     }
+                                } else {
+                                    unitsAdapter.refresh(getPropertyUnits());
+                                    binding.loadingProgressBar.setVisibility(View.INVISIBLE);
+                                    binding.listEmpty0.setVisibility(View.GONE);
+                                    binding.recyclerView0.setVisibility(View.VISIBLE);
                                 }
                             }
 
@@ -1506,13 +1516,14 @@ public class PropertyActivity extends AppCompatActivity implements OnMapReadyCal
 
             googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
+            googleMap.clear();
             googleMap.addMarker(new MarkerOptions().position(
-                    new LatLng(SelectedPropertyService.getData().geopoint.latitude, SelectedPropertyService.getData().geopoint.longitude)).title(SelectedPropertyService.getData().name).snippet(SelectedPropertyService.getData().locality.name + ", " + SelectedPropertyService.getData().region.name));
+                    new LatLng(SelectedPropertyService.getData().geopoint.latitude, SelectedPropertyService.getData().geopoint.longitude)).title(SelectedPropertyService.getData().name).snippet((SelectedPropertyService.getData().locality != null ? SelectedPropertyService.getData().locality.name : "Unknown locality") + ", " + (SelectedPropertyService.getData().region != null ? SelectedPropertyService.getData().region.name : "Unknown Region")));
 
             binding.textViewPropertyClassification.setText(SelectedPropertyService.getData().category.title + ", " + SelectedPropertyService.getData().classification.title);
             binding.textViewPropertyDescription.setText(SelectedPropertyService.getData().description);
             binding.textViewPropertySize.setText(SelectedPropertyService.getData().size_m2 + "M2");
-            binding.textViewPropertyNoOfUnits.setText(String.valueOf(SelectedPropertyService.getData().propertyUnits.size()));
+            binding.textViewPropertyNoOfUnits.setText(String.valueOf(getPropertyUnits().size()));
 
             if (SelectedPropertyService.getData().story) {
                 binding.textViewPropertyStory.setText("Yes");
@@ -1646,7 +1657,9 @@ public class PropertyActivity extends AppCompatActivity implements OnMapReadyCal
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    selectTab1();
+                    if (binding.tab1Content.getVisibility() == View.VISIBLE) {
+                        selectTab1();
+                    }
                 }
             }, 1000);
         }
@@ -1693,7 +1706,8 @@ public class PropertyActivity extends AppCompatActivity implements OnMapReadyCal
                 public void onFocusChange(View v, boolean hasFocus) {
                     if (hasFocus) {
                         binding.imageViewCancelSearch2.setVisibility(View.VISIBLE);
-                        binding.editTextSearch2.addTextChangedListener(new TextWatcher() {
+                        binding.editTextSearch2.removeTextChangedListener(searchWatcher2);
+                        binding.editTextSearch2.addTextChangedListener(searchWatcher2 = new TextWatcher() {
                             @Override
                             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                             }
@@ -1716,6 +1730,11 @@ public class PropertyActivity extends AppCompatActivity implements OnMapReadyCal
                                         binding.listEmpty2.setVisibility(View.VISIBLE);
                                         binding.recyclerView2.setVisibility(View.GONE);
                                     }
+                                } else {
+                                    informationsAdapter.refresh(getPropertyInformation());
+                                    binding.loadingProgressBar.setVisibility(View.INVISIBLE);
+                                    binding.listEmpty2.setVisibility(View.GONE);
+                                    binding.recyclerView2.setVisibility(View.VISIBLE);
                                 }
                             }
 
@@ -2487,6 +2506,7 @@ public class PropertyActivity extends AppCompatActivity implements OnMapReadyCal
 
     @Override
     protected void onDestroy() {
+        photoHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

@@ -23,6 +23,10 @@ public class GoogleMap {
         markers.add(options);
     }
 
+    public void clear() {
+        markers.clear();
+    }
+
     /** Moves the camera at once (nothing is drawn, so there is nothing to animate). */
     public void animateCamera(CameraUpdate update) {
         cameraPosition = update.position;
