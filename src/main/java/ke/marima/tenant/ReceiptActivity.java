@@ -70,8 +70,8 @@ public class ReceiptActivity extends AppCompatActivity {
      * selected invoice, and from decides where back goes.
      */
     private String nav, id, from;
-    private static InvoiceItemsAdapter invoiceItemsAdapter;
-    private static InvoiceOrdersAdapter invoiceOrdersAdapter;
+    private InvoiceItemsAdapter invoiceItemsAdapter;
+    private InvoiceOrdersAdapter invoiceOrdersAdapter;
 
     /**
      * Request code for the create-document picker, checked in onActivityResult.
@@ -82,6 +82,9 @@ public class ReceiptActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("generated_pdf_path") != null) {
+            generatedPdfFile = new File(savedInstanceState.getString("generated_pdf_path"));
+        }
         binding = ActivityReceiptBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // Each screen fetches the item types of its own invoice's manager.
@@ -218,6 +221,7 @@ public class ReceiptActivity extends AppCompatActivity {
                                     progressBar.setVisibility(View.VISIBLE);
                                     textViewClose.setVisibility(View.GONE);
                                     textViewRefresh.setVisibility(View.GONE);
+                                    connectionErrorBottomSheetDialog.dismiss();
                                     onNewIntent(getIntent());
                                 }
                             });
@@ -378,80 +382,90 @@ public class ReceiptActivity extends AppCompatActivity {
                             PdfWriter writer = new PdfWriter(file.getAbsolutePath());
                             PdfDocument pdf = new PdfDocument(writer);
                             Document document = new Document(pdf);
+                            try {
 
-                            InvoiceUtil invoiceUtil = new InvoiceUtil(ReceiptActivity.this);
-                            // The order of these add calls is the order of sections in the PDF:
-                            // the three header tables, the details, the items, then the
-                            // transactions.
-                            document.add(invoiceUtil.addHeaderTableToPDF0(SelectedInvoiceService.getData(), "RECEIPT"));
-                            document.add(invoiceUtil.addHeaderTableToPDF1(SelectedInvoiceService.getData()));
-                            // Each header table receives the same selected invoice; none of them
-                            // reads the generated file.
-                            document.add(invoiceUtil.addHeaderTableToPDF2(SelectedInvoiceService.getData()));
-                            // getTenancy returns null when no tenancy has this property_id, and
-                            // that null is passed on as is.
-                            document.add(invoiceUtil.addInvoiceDetailsTable(SelectedInvoiceService.getData(), getTenancy(SelectedInvoiceService.getData().tenancy.property_id), AccountService.getData()));
+                                InvoiceUtil invoiceUtil = new InvoiceUtil(ReceiptActivity.this);
+                                // The order of these add calls is the order of sections in the PDF:
+                                // the three header tables, the details, the items, then the
+                                // transactions.
+                                document.add(invoiceUtil.addHeaderTableToPDF0(SelectedInvoiceService.getData(), "RECEIPT"));
+                                document.add(invoiceUtil.addHeaderTableToPDF1(SelectedInvoiceService.getData()));
+                                // Each header table receives the same selected invoice; none of them
+                                // reads the generated file.
+                                document.add(invoiceUtil.addHeaderTableToPDF2(SelectedInvoiceService.getData()));
+                                // getTenancy returns null when no tenancy has this property_id, and
+                                // that null is passed on as is.
+                                document.add(invoiceUtil.addInvoiceDetailsTable(SelectedInvoiceService.getData(), getTenancy(SelectedInvoiceService.getData().tenancy.property_id), AccountService.getData()));
 
-                            // Add Receipt Items table
-                            Paragraph itemsTitle = new Paragraph("Receipt Items")
-                                    .setPaddingTop(4)
-                                    .setPaddingBottom(4)
-                                    .setFontSize(12)
-                                    .setBold();
-                            document.add(itemsTitle);
-                            Table invoiceItemsTable = invoiceUtil.invoiceItemsTable(SelectedInvoiceService.getData());
-                            document.add(invoiceItemsTable);
+                                // Add Receipt Items table
+                                Paragraph itemsTitle = new Paragraph("Receipt Items")
+                                        .setPaddingTop(4)
+                                        .setPaddingBottom(4)
+                                        .setFontSize(12)
+                                        .setBold();
+                                document.add(itemsTitle);
+                                Table invoiceItemsTable = invoiceUtil.invoiceItemsTable(SelectedInvoiceService.getData());
+                                document.add(invoiceItemsTable);
 
-                            // Add Transactions table
-                            Paragraph transactionsTitle = new Paragraph("Transaction Details")
-                                    .setPaddingTop(4)
-                                    .setPaddingBottom(4)
-                                    .setFontSize(12)
-                                    .setBold();
-                            document.add(transactionsTitle);
-                            Table invoiceTransactionsTable = invoiceUtil.invoiceTransactionsTable(SelectedInvoiceService.getData());
-                            document.add(invoiceTransactionsTable);
-
-                            // Close document
-                            document.close();
+                                // Add Transactions table
+                                Paragraph transactionsTitle = new Paragraph("Transaction Details")
+                                        .setPaddingTop(4)
+                                        .setPaddingBottom(4)
+                                        .setFontSize(12)
+                                        .setBold();
+                                document.add(transactionsTitle);
+                                Table invoiceTransactionsTable = invoiceUtil.invoiceTransactionsTable(SelectedInvoiceService.getData());
+                                document.add(invoiceTransactionsTable);
+                            } finally {
+                                // Close document
+                                document.close();
+                            }
                             // This is set only after the PDF was fully written. The save flow in
                             // savePdfToUri reads its bytes from this file.
                             generatedPdfFile = file;
                             // Convert PDF to image
                             try {
                                 ParcelFileDescriptor fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-                                PdfRenderer pdfRenderer = new PdfRenderer(fileDescriptor);
-                                int pageCount = pdfRenderer.getPageCount();
-                                List<Bitmap> pageBitmaps = new ArrayList<>();
+                                PdfRenderer pdfRenderer = null;
+                                try {
+                                    pdfRenderer = new PdfRenderer(fileDescriptor);
+                                    int pageCount = pdfRenderer.getPageCount();
+                                    List<Bitmap> pageBitmaps = new ArrayList<>();
 
-                                for (int i = 0; i < pageCount; i++) {
-                                    // PdfRenderer allows only one open page at a time, so each
-                                    // page must be closed before the next openPage call, or that
-                                    // call throws.
-                                    PdfRenderer.Page page = pdfRenderer.openPage(i);
-                                    int width = page.getWidth();
-                                    int height = page.getHeight();
-                                    // Bitmaps use the page size in points at 4 bytes per pixel.
-                                    // For example, an A4 page of 595x842 points takes 595*842*4 =
-                                    // 2,003,960 bytes, about 2 MB, and every page is held in
-                                    // memory at once.
-                                    Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                                    // Null clip and transform scale the whole page onto the full
-                                    // bitmap.
-                                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                                    pageBitmaps.add(bitmap);
-                                    page.close();
+                                    for (int i = 0; i < pageCount; i++) {
+                                        // PdfRenderer allows only one open page at a time, so each
+                                        // page must be closed before the next openPage call, or that
+                                        // call throws.
+                                        PdfRenderer.Page page = pdfRenderer.openPage(i);
+                                        try {
+                                            int width = page.getWidth();
+                                            int height = page.getHeight();
+                                            // Bitmaps use the page size in points at 4 bytes per pixel.
+                                            // For example, an A4 page of 595x842 points takes 595*842*4 =
+                                            // 2,003,960 bytes, about 2 MB, and every page is held in
+                                            // memory at once.
+                                            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+                                            // Null clip and transform scale the whole page onto the full
+                                            // bitmap.
+                                            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+                                            pageBitmaps.add(bitmap);
+                                        } finally {
+                                            page.close();
+                                        }
+                                    }
+
+                                    // A document with zero pages leaves the preview image unset, but
+                                    // the success state below is still shown.
+                                    if (!pageBitmaps.isEmpty()) {
+                                        setPDFPreview(0, pageBitmaps);
+                                    }
+                                } finally {
+                                    // The renderer is closed first, and the descriptor only after it.
+                                    if (pdfRenderer != null) {
+                                        pdfRenderer.close();
+                                    }
+                                    fileDescriptor.close();
                                 }
-
-                                // A document with zero pages leaves the preview image unset, but
-                                // the success state below is still shown.
-                                if (!pageBitmaps.isEmpty()) {
-                                    setPDFPreview(0, pageBitmaps);
-                                }
-
-                                // The renderer is closed first, and the descriptor only after it.
-                                pdfRenderer.close();
-                                fileDescriptor.close();
 
                                 preparing_pdf.setVisibility(View.GONE);
                                 pdf_preview.setVisibility(View.VISIBLE);
@@ -508,6 +522,7 @@ public class ReceiptActivity extends AppCompatActivity {
                                                     new Handler().postDelayed(new Runnable() {
                                                         @Override
                                                         public void run() {
+                                                            generateInvoicePDFBottomSheetDialog.dismiss();
                                                             generateInvoice();
                                                         }
                                                     }, 1000);
@@ -567,6 +582,7 @@ public class ReceiptActivity extends AppCompatActivity {
                                         new Handler().postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
+                                                generateInvoicePDFBottomSheetDialog.dismiss();
                                                 generateInvoice();
                                             }
                                         }, 1000);
@@ -598,6 +614,7 @@ public class ReceiptActivity extends AppCompatActivity {
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
+                                            generateInvoicePDFBottomSheetDialog.dismiss();
                                             generateInvoice();
                                         }
                                     }, 1000);
@@ -839,6 +856,10 @@ public class ReceiptActivity extends AppCompatActivity {
      * try-with-resources closes the stream even when the write fails.
      */
     private void savePdfToUri(Uri uri) {
+        if (generatedPdfFile == null) {
+            Toast.makeText(this, "Failed to save PDF", Toast.LENGTH_SHORT).show();
+            return;
+        }
         try (OutputStream outputStream = getContentResolver().openOutputStream(uri)) {
             byte[] pdfBytes = Files.readAllBytes(generatedPdfFile.toPath());
             outputStream.write(pdfBytes);
@@ -857,6 +878,14 @@ public class ReceiptActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (generatedPdfFile != null) {
+            outState.putString("generated_pdf_path", generatedPdfFile.getAbsolutePath());
+        }
     }
 
     @Override
