@@ -41,8 +41,9 @@ public class SelectCategoryActivity extends AppCompatActivity {
     private ActivitySelectCategoryBinding binding;
     private String nav;
     private String id;
+    private TextWatcher searchWatcher;
 
-    private static CategoriesAdapter categoriesAdapter;
+    private CategoriesAdapter categoriesAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -180,8 +181,9 @@ public class SelectCategoryActivity extends AppCompatActivity {
                                     textViewClose.setVisibility(View.GONE);
                                     textViewRefresh.setVisibility(View.GONE);
 
-                                    // Try again starts the session check over. It shows the
-                                    // sheet's spinner in place of the two buttons while it waits.
+                                    // Try again closes this sheet and starts the session check
+                                    // over.
+                                    connectionErrorBottomSheetDialog.dismiss();
                                     onNewIntent(getIntent());
                                 }
                             });
@@ -264,9 +266,11 @@ public class SelectCategoryActivity extends AppCompatActivity {
                             if (hasFocus) {
                                 binding.imageViewCancelSearch.setVisibility(View.VISIBLE);
 
-                                // A text watcher is attached when the search box gains focus.
-                                // Filtering only happens while the user is searching.
-                                binding.editTextSearch.addTextChangedListener(new TextWatcher() {
+                                // A text watcher is attached when the search box gains focus,
+                                // replacing the one attached at an earlier focus. Filtering only
+                                // happens while the user is searching.
+                                binding.editTextSearch.removeTextChangedListener(searchWatcher);
+                                binding.editTextSearch.addTextChangedListener(searchWatcher = new TextWatcher() {
                                     @Override
                                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -274,9 +278,7 @@ public class SelectCategoryActivity extends AppCompatActivity {
 
                                     @Override
                                     public void onTextChanged(CharSequence s, int start, int before, int count) {
-                                        // Clearing the text does not restore the full list here.
-                                        // The full list comes back only when the search box loses
-                                        // focus.
+                                        // Clearing the text restores the full list.
                                         if (s.length() > 0) {
                                             binding.loadingProgressBar.setIndeterminate(true);
                                             binding.loadingProgressBar.setVisibility(View.VISIBLE);
@@ -296,6 +298,11 @@ public class SelectCategoryActivity extends AppCompatActivity {
                                                 binding.listEmpty.setVisibility(View.VISIBLE);
                                                 binding.recyclerView.setVisibility(View.GONE);
                                             }
+                                        } else {
+                                            categoriesAdapter.refresh(categories);
+                                            binding.loadingProgressBar.setVisibility(View.INVISIBLE);
+                                            binding.listEmpty.setVisibility(View.GONE);
+                                            binding.recyclerView.setVisibility(View.VISIBLE);
                                         }
                                     }
 
@@ -327,11 +334,14 @@ public class SelectCategoryActivity extends AppCompatActivity {
                                     }
                                 });
                             } else {
-                                // Losing focus ends the search. The cancel icon hides and the
-                                // adapter goes back to every category of the classification.
+                                // Losing focus ends the search. The cancel icon hides, the
+                                // adapter goes back to every category of the classification and
+                                // the list is shown in place of the empty state.
                                 binding.imageViewCancelSearch.setVisibility(View.INVISIBLE);
                                 binding.loadingProgressBar.setVisibility(View.INVISIBLE);
                                 categoriesAdapter.refresh(categories);
+                                binding.listEmpty.setVisibility(View.GONE);
+                                binding.recyclerView.setVisibility(View.VISIBLE);
                             }
                         }
                     });
