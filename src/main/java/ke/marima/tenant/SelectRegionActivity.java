@@ -36,7 +36,8 @@ import ke.marima.tenant.databinding.ActivitySelectRegionBinding;
 public class SelectRegionActivity extends AppCompatActivity {
 
     private ActivitySelectRegionBinding binding;
-    private static RegionsAdapter regionsAdapter;
+    private RegionsAdapter regionsAdapter;
+    private TextWatcher searchWatcher;
     private String nav;
 
     @Override
@@ -163,8 +164,9 @@ public class SelectRegionActivity extends AppCompatActivity {
                                     textViewClose.setVisibility(View.GONE);
                                     textViewRefresh.setVisibility(View.GONE);
 
-                                    // Try again swaps the buttons for the progress spinner and
-                                    // repeats the whole session check.
+                                    // Try again swaps the buttons for the progress spinner,
+                                    // dismisses the sheet and repeats the whole session check.
+                                    connectionErrorBottomSheetDialog.dismiss();
                                     onNewIntent(getIntent());
                                 }
                             });
@@ -222,7 +224,8 @@ public class SelectRegionActivity extends AppCompatActivity {
                     public void onFocusChange(View v, boolean hasFocus) {
                         if (hasFocus) {
                             binding.imageViewCancelSearch.setVisibility(View.VISIBLE);
-                            binding.editTextSearch.addTextChangedListener(new TextWatcher() {
+                            binding.editTextSearch.removeTextChangedListener(searchWatcher);
+                            binding.editTextSearch.addTextChangedListener(searchWatcher = new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -230,9 +233,8 @@ public class SelectRegionActivity extends AppCompatActivity {
 
                                 @Override
                                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                                    // An empty query changes nothing here, so the last filtered
-                                    // list stays visible. The full list comes back only when the
-                                    // field loses focus or the cancel icon is pressed.
+                                    // An empty query puts the full list back and shows it in
+                                    // place of the empty state.
                                     if (s.length() > 0) {
                                         binding.loadingProgressBar.setIndeterminate(true);
                                         binding.loadingProgressBar.setVisibility(View.VISIBLE);
@@ -253,6 +255,11 @@ public class SelectRegionActivity extends AppCompatActivity {
                                             binding.listEmpty.setVisibility(View.VISIBLE);
                                             binding.recyclerView.setVisibility(View.GONE);
                                         }
+                                    } else {
+                                        regionsAdapter.refresh(RegionsService.getData());
+                                        binding.loadingProgressBar.setVisibility(View.INVISIBLE);
+                                        binding.listEmpty.setVisibility(View.GONE);
+                                        binding.recyclerView.setVisibility(View.VISIBLE);
                                     }
                                 }
 
@@ -288,7 +295,7 @@ public class SelectRegionActivity extends AppCompatActivity {
                 binding.imageViewCancelSearch.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The order matters. Clearing the text leaves the list unchanged, and
+                        // The order matters. Clearing the text shows the full list, and
                         // clearing focus then restores the full list through the focus listener.
                         // regionsView finally rebuilds the screen with a new adapter.
                         binding.editTextSearch.setText("");
