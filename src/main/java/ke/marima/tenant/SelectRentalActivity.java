@@ -43,7 +43,8 @@ public class SelectRentalActivity extends AppCompatActivity {
     private ActivitySelectRentalBinding binding;
     private String nav;
     private String id;
-    private static RentalsAdapter rentalsAdapter;
+    private RentalsAdapter rentalsAdapter;
+    private TextWatcher searchWatcher;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -167,8 +168,9 @@ public class SelectRentalActivity extends AppCompatActivity {
                                     progressBar.setVisibility(View.VISIBLE);
                                     textViewClose.setVisibility(View.GONE);
                                     textViewRefresh.setVisibility(View.GONE);
-                                    // Hides both buttons, shows the spinner and reruns the session
+                                    // Hides both buttons, dismisses the sheet and reruns the session
                                     // check from the start.
+                                    connectionErrorBottomSheetDialog.dismiss();
                                     onNewIntent(getIntent());
                                 }
                             });
@@ -254,17 +256,17 @@ public class SelectRentalActivity extends AppCompatActivity {
                         if (hasFocus) {
                             binding.imageViewCancelSearch.setVisibility(View.VISIBLE);
                             // Each time the search box gains focus, the cancel icon is shown and
-                            // the watcher filters the category list on every non-empty change.
-                            binding.editTextSearch.addTextChangedListener(new TextWatcher() {
+                            // the watcher, replacing the one of an earlier focus, filters the
+                            // category list on every non-empty change.
+                            binding.editTextSearch.removeTextChangedListener(searchWatcher);
+                            binding.editTextSearch.addTextChangedListener(searchWatcher = new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                                 }
 
                                 @Override
                                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                                    // Zero-length text changes nothing. Deleting every character
-                                    // keeps the last filtered grid until the search box loses
-                                    // focus.
+                                    // Deleting every character restores the full grid.
                                     if (s.length() > 0) {
                                         binding.loadingProgressBar.setIndeterminate(true);
                                         binding.loadingProgressBar.setVisibility(View.VISIBLE);
@@ -282,6 +284,11 @@ public class SelectRentalActivity extends AppCompatActivity {
                                             binding.listEmpty.setVisibility(View.VISIBLE);
                                             binding.recyclerView.setVisibility(View.GONE);
                                         }
+                                    } else {
+                                        rentalsAdapter.refresh(rentals);
+                                        binding.loadingProgressBar.setVisibility(View.INVISIBLE);
+                                        binding.listEmpty.setVisibility(View.GONE);
+                                        binding.recyclerView.setVisibility(View.VISIBLE);
                                     }
                                 }
 
@@ -293,9 +300,11 @@ public class SelectRentalActivity extends AppCompatActivity {
                         else {
                             binding.imageViewCancelSearch.setVisibility(View.INVISIBLE);
                             binding.loadingProgressBar.setVisibility(View.INVISIBLE);
-                            // Losing focus restores the full category list captured when this view
-                            // was built, whatever was last filtered.
+                            // Losing focus restores and shows the full category list captured
+                            // when this view was built, whatever was last filtered.
                             rentalsAdapter.refresh(rentals);
+                            binding.listEmpty.setVisibility(View.GONE);
+                            binding.recyclerView.setVisibility(View.VISIBLE);
                         }
                     }
                     // A rental matches only when the typed string, as typed, is one of the
