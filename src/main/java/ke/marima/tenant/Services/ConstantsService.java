@@ -53,8 +53,8 @@ public class ConstantsService {
                         try {
                             JSONObject responseObject = new JSONObject(response);
                             int status = responseObject.getInt("status");
-                            // Fails with a JSONException when the response carries no message
-                            responseObject.getString("message");
+                            // The message field is optional in the response
+                            responseObject.optString("message");
 
                             if(status == 0 || status == 1) {
                                 try{
