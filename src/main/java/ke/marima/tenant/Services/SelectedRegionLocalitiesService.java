@@ -71,7 +71,9 @@ public class SelectedRegionLocalitiesService {
                                                 }
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
-                                                setData(localities, false, false);
+                                                if (i == localitiesArray.length() - 1) {
+                                                    setData(localities, true, false);
+                                                }
                                                 continue;
                                             }
                                         }
