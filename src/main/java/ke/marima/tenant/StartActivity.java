@@ -216,11 +216,16 @@ public class StartActivity extends AppCompatActivity {
         if (TextUtils.isEmpty(a) || TextUtils.isEmpty(b)) return 0;
         String[] x = a.split("\\."), y = b.split("\\.");
         for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            int p = i < x.length ? Integer.parseInt(x[i].replaceAll("\\D", "0")) : 0;
-            int q = i < y.length ? Integer.parseInt(y[i].replaceAll("\\D", "0")) : 0;
+            int p = i < x.length ? versionPart(x[i]) : 0;
+            int q = i < y.length ? versionPart(y[i]) : 0;
             if (p != q) return Integer.compare(p, q);
         }
         return 0;
+    }
+
+    private static int versionPart(String part) {
+        String digits = part.replaceAll("\\D.*", "");
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
     }
 
     private void checkLogin() {
