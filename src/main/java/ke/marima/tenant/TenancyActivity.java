@@ -89,11 +89,14 @@ public class TenancyActivity extends AppCompatActivity implements OnMapReadyCall
     private String nav_1;
     private String tab;
     private GoogleMap googleMap;
-    private static KYCsAdapter kycsAdapter;
-    private static InformationsAdapter informationsAdapter;
-    private static InvoicesAdapter invoicesAdapter;
-    private static ReceiptsAdapter receiptsAdapter;
-    private static MaintenanceRequestsAdapter maintenanceRequestsAdapter;
+    private KYCsAdapter kycsAdapter;
+    private InformationsAdapter informationsAdapter;
+    private InvoicesAdapter invoicesAdapter;
+    private ReceiptsAdapter receiptsAdapter;
+    private MaintenanceRequestsAdapter maintenanceRequestsAdapter;
+    private AppBarStateChangeListener appBar0Listener;
+    private TextWatcher kycsSearchWatcher;
+    private TextWatcher searchWatcher03, searchWatcher10, searchWatcher11, searchWatcher20;
 
     private ActivityTenancyBinding binding;
 
@@ -257,6 +260,7 @@ public class TenancyActivity extends AppCompatActivity implements OnMapReadyCall
                                     progressBar.setVisibility(View.VISIBLE);
                                     textViewClose.setVisibility(View.GONE);
                                     textViewRefresh.setVisibility(View.GONE);
+                                    connectionErrorBottomSheetDialog.dismiss();
                                     onNewIntent(getIntent());
                                 }
                             });
@@ -382,7 +386,10 @@ public class TenancyActivity extends AppCompatActivity implements OnMapReadyCall
         binding.tab02Content.setVisibility(View.GONE);
         binding.tab03Content.setVisibility(View.GONE);
 
-        binding.appbar0.addOnOffsetChangedListener(new AppBarStateChangeListener() {
+        if (appBar0Listener != null) {
+            binding.appbar0.removeOnOffsetChangedListener(appBar0Listener);
+        }
+        appBar0Listener = new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(final AppBarLayout appBarLayout, State state) {
                 if (state.name().equals("EXPANDED")) {
@@ -402,7 +409,8 @@ public class TenancyActivity extends AppCompatActivity implements OnMapReadyCall
                     }, 50);
                 }
             }
-        });
+        };
+        binding.appbar0.addOnOffsetChangedListener(appBar0Listener);
 
         try {
             if (googleMap != null) {
@@ -541,7 +549,9 @@ public class TenancyActivity extends AppCompatActivity implements OnMapReadyCall
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        selectTab00();
+                        if (binding.nav0Content.getVisibility() == View.VISIBLE && binding.tab00Content.getVisibility() == View.VISIBLE) {
+                            selectTab00();
+                        }
                     }
                 }, 1000);
             }
@@ -633,7 +643,8 @@ public class TenancyActivity extends AppCompatActivity implements OnMapReadyCall
                 public void onFocusChange(View v, boolean hasFocus) {
                     if (hasFocus) {
                         binding.imageViewCancelSearch01.setVisibility(View.VISIBLE);
-                        binding.editTextSearch01.addTextChangedListener(new TextWatcher() {
+                        binding.editTextSearch01.removeTextChangedListener(kycsSearchWatcher);
+                        kycsSearchWatcher = new TextWatcher() {
                             @Override
                             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                                 // This method is called before the text is changed.
@@ -655,6 +666,11 @@ public class TenancyActivity extends AppCompatActivity implements OnMapReadyCall
                                         binding.noData01.setVisibility(View.GONE);
                                         binding.recyclerView01.setVisibility(View.VISIBLE);
                                     }
+                                } else {
+                                    kycsAdapter.refresh(SelectedTenancyService.getData().kycs);
+                                    binding.loadingProgressBar.setVisibility(View.INVISIBLE);
+                                    binding.noData01.setVisibility(View.GONE);
+                                    binding.recyclerView01.setVisibility(View.VISIBLE);
                                 }
                             }
 
@@ -673,7 +689,8 @@ public class TenancyActivity extends AppCompatActivity implements OnMapReadyCall
                                 }
                                 return filteredKYCs;
                             }
-                        });
+                        };
+                        binding.editTextSearch01.addTextChangedListener(kycsSearchWatcher);
                     } else {
                         binding.imageViewCancelSearch01.setVisibility(View.INVISIBLE);
                         binding.loadingProgressBar.setVisibility(View.INVISIBLE);
@@ -858,7 +875,8 @@ public class TenancyActivity extends AppCompatActivity implements OnMapReadyCall
                 public void onFocusChange(View v, boolean hasFocus) {
                     if (hasFocus) {
                         binding.imageViewCancelSearch03.setVisibility(View.VISIBLE);
-                        binding.editTextSearch03.addTextChangedListener(new TextWatcher() {
+                        binding.editTextSearch03.removeTextChangedListener(searchWatcher03);
+                        binding.editTextSearch03.addTextChangedListener(searchWatcher03 = new TextWatcher() {
                             @Override
                             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                                 // This method is called before the text is changed.
@@ -880,6 +898,11 @@ public class TenancyActivity extends AppCompatActivity implements OnMapReadyCall
                                         binding.noData03.setVisibility(View.GONE);
                                         binding.recyclerView03.setVisibility(View.VISIBLE);
                                     }
+                                } else {
+                                    informationsAdapter.refresh(SelectedTenancyService.getData().property.informations);
+                                    binding.loadingProgressBar.setVisibility(View.INVISIBLE);
+                                    binding.noData03.setVisibility(View.GONE);
+                                    binding.recyclerView03.setVisibility(View.VISIBLE);
                                 }
                             }
 
@@ -1069,7 +1092,8 @@ public class TenancyActivity extends AppCompatActivity implements OnMapReadyCall
                     public void onFocusChange(View v, boolean hasFocus) {
                         if (hasFocus) {
                             binding.imageViewCancelSearch10.setVisibility(View.VISIBLE);
-                            binding.editTextSearch10.addTextChangedListener(new TextWatcher() {
+                            binding.editTextSearch10.removeTextChangedListener(searchWatcher10);
+                            binding.editTextSearch10.addTextChangedListener(searchWatcher10 = new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                                     // This method is called before the text is changed.
@@ -1091,6 +1115,11 @@ public class TenancyActivity extends AppCompatActivity implements OnMapReadyCall
                                             binding.noData10.setVisibility(View.GONE);
                                             binding.recyclerView10.setVisibility(View.VISIBLE);
                                         }
+                                    } else {
+                                        invoicesAdapter.refresh(invoices);
+                                        binding.loadingProgressBar.setVisibility(View.INVISIBLE);
+                                        binding.noData10.setVisibility(View.GONE);
+                                        binding.recyclerView10.setVisibility(View.VISIBLE);
                                     }
                                 }
 
@@ -1311,7 +1340,8 @@ public class TenancyActivity extends AppCompatActivity implements OnMapReadyCall
                     public void onFocusChange(View v, boolean hasFocus) {
                         if (hasFocus) {
                             binding.imageViewCancelSearch11.setVisibility(View.VISIBLE);
-                            binding.editTextSearch11.addTextChangedListener(new TextWatcher() {
+                            binding.editTextSearch11.removeTextChangedListener(searchWatcher11);
+                            binding.editTextSearch11.addTextChangedListener(searchWatcher11 = new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                                     // This method is called before the text is changed.
@@ -1333,6 +1363,11 @@ public class TenancyActivity extends AppCompatActivity implements OnMapReadyCall
                                             binding.noData11.setVisibility(View.GONE);
                                             binding.recyclerView11.setVisibility(View.VISIBLE);
                                         }
+                                    } else {
+                                        receiptsAdapter.refresh(receipts);
+                                        binding.loadingProgressBar.setVisibility(View.INVISIBLE);
+                                        binding.noData11.setVisibility(View.GONE);
+                                        binding.recyclerView11.setVisibility(View.VISIBLE);
                                     }
                                 }
 
@@ -1597,7 +1632,8 @@ public class TenancyActivity extends AppCompatActivity implements OnMapReadyCall
                     public void onFocusChange(View v, boolean hasFocus) {
                         if (hasFocus) {
                             binding.imageViewCancelSearch20.setVisibility(View.VISIBLE);
-                            binding.editTextSearch20.addTextChangedListener(new TextWatcher() {
+                            binding.editTextSearch20.removeTextChangedListener(searchWatcher20);
+                            binding.editTextSearch20.addTextChangedListener(searchWatcher20 = new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                                     // This method is called before the text is changed.
@@ -1619,6 +1655,11 @@ public class TenancyActivity extends AppCompatActivity implements OnMapReadyCall
                                             binding.noData20.setVisibility(View.GONE);
                                             binding.recyclerView20.setVisibility(View.VISIBLE);
                                         }
+                                    } else {
+                                        maintenanceRequestsAdapter.refresh(maintenanceRequests);
+                                        binding.loadingProgressBar.setVisibility(View.INVISIBLE);
+                                        binding.noData20.setVisibility(View.GONE);
+                                        binding.recyclerView20.setVisibility(View.VISIBLE);
                                     }
                                 }
 
@@ -1874,24 +1915,24 @@ public class TenancyActivity extends AppCompatActivity implements OnMapReadyCall
                                                             i));
                                                     if (ticketTopic_ != null) {
                                                         ticketTopicList.add(ticketTopic_);
-                                                        if (i == jsonArray.length() - 1) {
-                                                            String[][] topics = {new String[ticketTopicList.size()]};
-                                                            for (int b = 0; b < ticketTopicList.size(); b++) {
-                                                                topics[0][b] = ticketTopicList.get(b).name;
-                                                            }
-                                                            ArrayAdapter<String> topics_adapter[] = new ArrayAdapter[]{new ArrayAdapter<String>(TenancyActivity.this, R.layout.list_item, topics[0])};
-                                                            ticketTopic.setAdapter(topics_adapter[0]);
-                                                            ticketTopic.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                                                                @Override
-                                                                public void onItemClick(AdapterView<?> parent, View view, int position, long rowId) {
-                                                                    selected_ticket_topic_id[0] = ticketTopicList.get(position).id;
-                                                                }
-                                                            });
-
-                                                            progressBar.setVisibility(View.GONE);
-                                                            textViewCancel.setVisibility(View.VISIBLE);
-                                                            textViewConfirm.setVisibility(View.VISIBLE);
+                                                    }
+                                                    if (i == jsonArray.length() - 1 && !ticketTopicList.isEmpty()) {
+                                                        String[][] topics = {new String[ticketTopicList.size()]};
+                                                        for (int b = 0; b < ticketTopicList.size(); b++) {
+                                                            topics[0][b] = ticketTopicList.get(b).name;
                                                         }
+                                                        ArrayAdapter<String> topics_adapter[] = new ArrayAdapter[]{new ArrayAdapter<String>(TenancyActivity.this, R.layout.list_item, topics[0])};
+                                                        ticketTopic.setAdapter(topics_adapter[0]);
+                                                        ticketTopic.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                                                            @Override
+                                                            public void onItemClick(AdapterView<?> parent, View view, int position, long rowId) {
+                                                                selected_ticket_topic_id[0] = ticketTopicList.get(position).id;
+                                                            }
+                                                        });
+
+                                                        progressBar.setVisibility(View.GONE);
+                                                        textViewCancel.setVisibility(View.VISIBLE);
+                                                        textViewConfirm.setVisibility(View.VISIBLE);
                                                     } else {
                                                         if (i == jsonArray.length() - 1) {
                                                             Toast.makeText(TenancyActivity.this, "Something went wrong while fetching manager maintenance issues", Toast.LENGTH_SHORT).show();
@@ -2141,24 +2182,24 @@ public class TenancyActivity extends AppCompatActivity implements OnMapReadyCall
                                                             i));
                                                     if (maintenanceIssue_ != null) {
                                                         maintenanceIssueList.add(maintenanceIssue_);
-                                                        if (i == jsonArray.length() - 1) {
-                                                            String[][] issues = {new String[maintenanceIssueList.size()]};
-                                                            for (int b = 0; b < maintenanceIssueList.size(); b++) {
-                                                                issues[0][b] = maintenanceIssueList.get(b).name;
-                                                            }
-                                                            ArrayAdapter<String> issues_adapter[] = new ArrayAdapter[]{new ArrayAdapter<String>(TenancyActivity.this, R.layout.list_item, issues[0])};
-                                                            maintenanceIssue.setAdapter(issues_adapter[0]);
-                                                            maintenanceIssue.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                                                                @Override
-                                                                public void onItemClick(AdapterView<?> parent, View view, int position, long rowId) {
-                                                                    selected_maintenance_issue_id[0] = maintenanceIssueList.get(position).id;
-                                                                }
-                                                            });
-
-                                                            progressBar.setVisibility(View.GONE);
-                                                            textViewCancel.setVisibility(View.VISIBLE);
-                                                            textViewConfirm.setVisibility(View.VISIBLE);
+                                                    }
+                                                    if (i == jsonArray.length() - 1 && !maintenanceIssueList.isEmpty()) {
+                                                        String[][] issues = {new String[maintenanceIssueList.size()]};
+                                                        for (int b = 0; b < maintenanceIssueList.size(); b++) {
+                                                            issues[0][b] = maintenanceIssueList.get(b).name;
                                                         }
+                                                        ArrayAdapter<String> issues_adapter[] = new ArrayAdapter[]{new ArrayAdapter<String>(TenancyActivity.this, R.layout.list_item, issues[0])};
+                                                        maintenanceIssue.setAdapter(issues_adapter[0]);
+                                                        maintenanceIssue.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                                                            @Override
+                                                            public void onItemClick(AdapterView<?> parent, View view, int position, long rowId) {
+                                                                selected_maintenance_issue_id[0] = maintenanceIssueList.get(position).id;
+                                                            }
+                                                        });
+
+                                                        progressBar.setVisibility(View.GONE);
+                                                        textViewCancel.setVisibility(View.VISIBLE);
+                                                        textViewConfirm.setVisibility(View.VISIBLE);
                                                     } else {
                                                         if (i == jsonArray.length() - 1) {
                                                             Toast.makeText(TenancyActivity.this, "Something went wrong while fetching manager maintenance issues", Toast.LENGTH_SHORT).show();

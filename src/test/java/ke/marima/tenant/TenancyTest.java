@@ -166,6 +166,8 @@ public class TenancyTest extends AppTestSupport {
         assertEquals(2, rows(tenancy, R.id.recycler_view_0_1, R.id.textViewKYCName).size());
         search(tenancy, R.id.editTextSearch01, "KRA");
         assertEquals(1, rows(tenancy, R.id.recycler_view_0_1, R.id.textViewKYCName).size());
+        search(tenancy, R.id.editTextSearch01, "");
+        assertEquals(2, rows(tenancy, R.id.recycler_view_0_1, R.id.textViewKYCName).size());
 
         tenancy.findViewById(R.id.top_tab_0_3).performClick();
         assertTrue(shown(tenancy.findViewById(R.id.tab_0_3_content)));
