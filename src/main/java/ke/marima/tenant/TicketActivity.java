@@ -30,6 +30,7 @@ public class TicketActivity extends AppCompatActivity {
     private ReviewManager reviewManager;
     private ReviewInfo reviewInfo = null;
     private String nav;
+    private BottomSheetDialog connectionErrorDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -142,11 +143,12 @@ public class TicketActivity extends AppCompatActivity {
                             textViewRefresh.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    // Try again hides both buttons and shows the spinner while
+                                    // Try again hides both buttons and dismisses the sheet while
                                     // onNewIntent repeats the check.
                                     progressBar.setVisibility(View.VISIBLE);
                                     textViewClose.setVisibility(View.GONE);
                                     textViewRefresh.setVisibility(View.GONE);
+                                    connectionErrorBottomSheetDialog.dismiss();
                                     onNewIntent(getIntent());
                                 }
                             });
@@ -163,6 +165,7 @@ public class TicketActivity extends AppCompatActivity {
                             // The sheet cannot be cancelled, so only its two buttons can act on
                             // it.
                             connectionErrorBottomSheetDialog.setCancelable(false);
+                            connectionErrorDialog = connectionErrorBottomSheetDialog;
                             connectionErrorBottomSheetDialog.show();
                         }
                     }
@@ -191,6 +194,9 @@ public class TicketActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (connectionErrorDialog != null && connectionErrorDialog.isShowing()) {
+            connectionErrorDialog.dismiss();
+        }
         super.onDestroy();
     }
 
