@@ -71,6 +71,8 @@ public class TicketsAndNoticesActivity extends AppCompatActivity {
 
     private String nav = "0", tab = "0";
 
+    private TextWatcher searchWatcher0, searchWatcher1;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -221,6 +223,7 @@ public class TicketsAndNoticesActivity extends AppCompatActivity {
                                     textViewClose.setVisibility(View.GONE);
                                     textViewRefresh.setVisibility(View.GONE);
 
+                                    connectionErrorBottomSheetDialog.dismiss();
                                     onNewIntent(getIntent());
                                 }
                             });
@@ -336,8 +339,8 @@ public class TicketsAndNoticesActivity extends AppCompatActivity {
                                                                 try {
                                                                     TicketTopic ticketTopic_ = Converter.convertJsonObjectToTicketTopic((JSONObject) jsonArray.get(i));
 
-                                                                    if(ticketTopic_ != null) {
-                                                                        ticketTopicList.add(ticketTopic_);
+                                                                    if(ticketTopic_ != null || (i == jsonArray.length() - 1 && !ticketTopicList.isEmpty())) {
+                                                                        if(ticketTopic_ != null) ticketTopicList.add(ticketTopic_);
 
                                                                         if(i == jsonArray.length() - 1) {
                                                                             selected_property_id[0] = TenancyService.getData().get(position).property_id;
@@ -504,10 +507,10 @@ public class TicketsAndNoticesActivity extends AppCompatActivity {
                                                                                     Converter.getID(object.get("manager_user_id")),
                                                                                     Converter.getID(object.get("property_id")),
                                                                                     Converter.getID(object.get("unit_id")),
-                                                                                    object.getString("title").replace("null",""),
-                                                                                    object.getString("details").replace("null",""),
+                                                                                    emptyIfNull(object.getString("title")),
+                                                                                    emptyIfNull(object.getString("details")),
                                                                                     Converter.getID(object.get("topic_id")),
-                                                                                    object.getString("ticket_no").replace("null",""),
+                                                                                    emptyIfNull(object.getString("ticket_no")),
                                                                                     object.getInt("status"),
                                                                                     Converter.convertStringToDate1(object.getString("created_at"))
                                                                             );
@@ -628,7 +631,7 @@ public class TicketsAndNoticesActivity extends AppCompatActivity {
         addTicketBottomSheetDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
-
+                binding.loadingProgressBar.setVisibility(View.INVISIBLE);
             }
         });
         addTicketBottomSheetDialog.setCancelable(false);
@@ -671,7 +674,8 @@ public class TicketsAndNoticesActivity extends AppCompatActivity {
                         if(isFocused) {
                             binding.imageViewCancelSearch0.setVisibility(View.VISIBLE);
 
-                            binding.editTextSearch0.addTextChangedListener(new TextWatcher() {
+                            binding.editTextSearch0.removeTextChangedListener(searchWatcher0);
+                            binding.editTextSearch0.addTextChangedListener(searchWatcher0 = new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -695,6 +699,10 @@ public class TicketsAndNoticesActivity extends AppCompatActivity {
                                         binding.noData0.setVisibility(View.VISIBLE);
                                         binding.recyclerView0.setVisibility(View.GONE);
                                     }
+                                } else {
+                                    ticketsAdapter.refresh(TicketsService.getData());
+                                    binding.noData0.setVisibility(View.GONE);
+                                    binding.recyclerView0.setVisibility(View.VISIBLE);
                                 }
                                 }
 
@@ -878,7 +886,8 @@ public class TicketsAndNoticesActivity extends AppCompatActivity {
                         if(isFocused) {
                             binding.imageViewCancelSearch1.setVisibility(View.VISIBLE);
 
-                            binding.editTextSearch1.addTextChangedListener(new TextWatcher() {
+                            binding.editTextSearch1.removeTextChangedListener(searchWatcher1);
+                            binding.editTextSearch1.addTextChangedListener(searchWatcher1 = new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -902,6 +911,10 @@ public class TicketsAndNoticesActivity extends AppCompatActivity {
                                             binding.noData1.setVisibility(View.VISIBLE);
                                             binding.recyclerView1.setVisibility(View.GONE);
                                         }
+                                    } else {
+                                        noticesAdapter.refresh(NoticesService.getData());
+                                        binding.noData1.setVisibility(View.GONE);
+                                        binding.recyclerView1.setVisibility(View.VISIBLE);
                                     }
                                 }
 
@@ -1028,6 +1041,10 @@ public class TicketsAndNoticesActivity extends AppCompatActivity {
 
     public static void refreshWishlist() {
         noticesAdapter.refresh(NoticesService.getData());
+    }
+
+    private static String emptyIfNull(String value) {
+        return "null".equals(value) ? "" : value;
     }
 
     @Override
