@@ -89,8 +89,9 @@ public class UnitActivity extends AppCompatActivity implements OnMapReadyCallbac
     private String nav;
     private String unitId;
     private ActivityUnitBinding binding;
-    private static UnitsAdapter unitsAdapter;
+    private UnitsAdapter unitsAdapter;
     private static final int REQUEST_PHONE_CALL = 1;
+    private final Handler photoHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -288,6 +289,7 @@ public class UnitActivity extends AppCompatActivity implements OnMapReadyCallbac
                                     progressBar.setVisibility(View.VISIBLE);
                                     textViewClose.setVisibility(View.GONE);
                                     textViewRefresh.setVisibility(View.GONE);
+                                    connectionErrorBottomSheetDialog.dismiss();
                                     onNewIntent(getIntent());
                                 }
                             });
@@ -310,6 +312,7 @@ public class UnitActivity extends AppCompatActivity implements OnMapReadyCallbac
     }
 
     private void setUnitPhotos(Integer index) {
+        photoHandler.removeCallbacksAndMessages(null);
 
         if (index == 0) {
 
@@ -450,7 +453,7 @@ public class UnitActivity extends AppCompatActivity implements OnMapReadyCallbac
                     }
                 });
 
-                Handler handler = new Handler();
+                Handler handler = photoHandler;
                 handler.postDelayed(new Runnable() {
                     public void run() {
                         if (index == 0) {
@@ -477,7 +480,7 @@ public class UnitActivity extends AppCompatActivity implements OnMapReadyCallbac
                 binding.imageViewRight1.setVisibility(View.GONE);
                 binding.imageViewLeft1.setVisibility(View.GONE);
 
-                Handler handler = new Handler();
+                Handler handler = photoHandler;
                 handler.postDelayed(new Runnable() {
                     public void run() {
                         if (index == 0) {
@@ -627,7 +630,7 @@ public class UnitActivity extends AppCompatActivity implements OnMapReadyCallbac
                     }
                 });
 
-                Handler handler = new Handler();
+                Handler handler = photoHandler;
                 handler.postDelayed(new Runnable() {
                     public void run() {
                         if (index == 1) {
@@ -670,7 +673,7 @@ public class UnitActivity extends AppCompatActivity implements OnMapReadyCallbac
                     }
                 });
 
-                Handler handler = new Handler();
+                Handler handler = photoHandler;
                 handler.postDelayed(new Runnable() {
                     public void run() {
                         if (index == 1) {
@@ -821,7 +824,7 @@ public class UnitActivity extends AppCompatActivity implements OnMapReadyCallbac
                     }
                 });
 
-                Handler handler = new Handler();
+                Handler handler = photoHandler;
                 handler.postDelayed(new Runnable() {
                     public void run() {
                         if (index == 2) {
@@ -864,7 +867,7 @@ public class UnitActivity extends AppCompatActivity implements OnMapReadyCallbac
                     }
                 });
 
-                Handler handler = new Handler();
+                Handler handler = photoHandler;
                 handler.postDelayed(new Runnable() {
                     public void run() {
                         if (index == 2) {
@@ -1015,7 +1018,7 @@ public class UnitActivity extends AppCompatActivity implements OnMapReadyCallbac
                     }
                 });
 
-                Handler handler = new Handler();
+                Handler handler = photoHandler;
                 handler.postDelayed(new Runnable() {
                     public void run() {
                         if (index == 3) {
@@ -1058,7 +1061,7 @@ public class UnitActivity extends AppCompatActivity implements OnMapReadyCallbac
                     }
                 });
 
-                Handler handler = new Handler();
+                Handler handler = photoHandler;
                 handler.postDelayed(new Runnable() {
                     public void run() {
                         if (index == 3) {
@@ -1209,7 +1212,7 @@ public class UnitActivity extends AppCompatActivity implements OnMapReadyCallbac
                     }
                 });
 
-                Handler handler = new Handler();
+                Handler handler = photoHandler;
                 handler.postDelayed(new Runnable() {
                     public void run() {
                         if (index == 4) {
@@ -1252,7 +1255,7 @@ public class UnitActivity extends AppCompatActivity implements OnMapReadyCallbac
                     }
                 });
 
-                Handler handler = new Handler();
+                Handler handler = photoHandler;
                 handler.postDelayed(new Runnable() {
                     public void run() {
                         if (index == 4) {
@@ -1400,10 +1403,10 @@ public class UnitActivity extends AppCompatActivity implements OnMapReadyCallbac
                 }
             });
 
-            Handler handler = new Handler();
+            Handler handler = photoHandler;
             handler.postDelayed(new Runnable() {
                 public void run() {
-                    if (index == 0) {
+                    if (index == 5) {
                         Integer id = 0;
                         setUnitPhotos(id);
                     }
@@ -1438,7 +1441,9 @@ public class UnitActivity extends AppCompatActivity implements OnMapReadyCallbac
                         Handler handler = new Handler();
                         handler.postDelayed(new Runnable() {
                             public void run() {
-                                selectTab0();
+                                if (binding.tab0Content.getVisibility() == View.VISIBLE) {
+                                    selectTab0();
+                                }
                             }
                         }, 1000);
                     } else {
@@ -1502,7 +1507,9 @@ public class UnitActivity extends AppCompatActivity implements OnMapReadyCallbac
                 Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     public void run() {
-                        selectTab0();
+                        if (binding.tab0Content.getVisibility() == View.VISIBLE) {
+                            selectTab0();
+                        }
                     }
                 }, 1000);
             } else {
@@ -1633,13 +1640,15 @@ public class UnitActivity extends AppCompatActivity implements OnMapReadyCallbac
 
                 // Set property address and region information
                 binding.textViewPropertyAddress.setText(SelectedPropertyService.getData().address);
-                binding.textViewPropertyRegion.setText(SelectedPropertyService.getData().locality.name + ", " + SelectedPropertyService.getData().region.name);
+                String propertyRegion = (SelectedPropertyService.getData().locality != null ? SelectedPropertyService.getData().locality.name : "Unknown locality") + ", " + (SelectedPropertyService.getData().region != null ? SelectedPropertyService.getData().region.name : "Unknown Region");
+                binding.textViewPropertyRegion.setText(propertyRegion);
 
                 // Add a marker on the map
+                googleMap.clear();
                 googleMap.addMarker(new MarkerOptions()
                         .position(new LatLng(SelectedPropertyService.getData().geopoint.latitude, SelectedPropertyService.getData().geopoint.longitude))
                         .title(SelectedPropertyService.getData().name)
-                        .snippet(SelectedPropertyService.getData().locality.name + ", " + SelectedPropertyService.getData().region.name));
+                        .snippet(propertyRegion));
 
                 binding.imageViewManagerVerified.setVisibility(View.GONE);
                 binding.imageViewManagerPhoto.setVisibility(View.GONE);
@@ -2196,6 +2205,7 @@ public class UnitActivity extends AppCompatActivity implements OnMapReadyCallbac
 
                             } else {
                                 System.out.println("Unit already added to wish list.");
+                                Toast.makeText(UnitActivity.this, "Unit already added to wish list", Toast.LENGTH_SHORT).show();
                             }
                         } else {
 
@@ -2967,6 +2977,7 @@ public class UnitActivity extends AppCompatActivity implements OnMapReadyCallbac
 
     @Override
     protected void onDestroy() {
+        photoHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
