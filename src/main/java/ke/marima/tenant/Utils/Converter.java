@@ -7,6 +7,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 import ke.marima.tenant.Models.Account;
 import ke.marima.tenant.Models.Bank;
@@ -1503,10 +1504,10 @@ public class Converter {
                     getID(jsonObject.get("manager_user_id")),
                     getID(jsonObject.get("property_id")),
                     getID(jsonObject.get("unit_id")),
-                    jsonObject.getString("title").replace("null", ""),
-                    jsonObject.getString("details").replace("null", ""),
+                    jsonObject.isNull("title") ? "" : jsonObject.getString("title"),
+                    jsonObject.isNull("details") ? "" : jsonObject.getString("details"),
                     getID(jsonObject.get("topic_id")),
-                    jsonObject.getString("ticket_no").replace("null", ""),
+                    jsonObject.isNull("ticket_no") ? "" : jsonObject.getString("ticket_no"),
                     jsonObject.getInt("status"),
                     convertStringToDate1(jsonObject.getString("created_at")));
             if(jsonObject.has("property") && !jsonObject.isNull("property")) {
@@ -1720,19 +1721,15 @@ public class Converter {
 
     public static java.util.Date convertStringToDate1(String value) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date date = null;
         try {
             // Accepts ISO text such as "…T08:15:00.000000Z". The T becomes a space and the
-            // six-digit fraction with its Z is cut off, leaving "… 08:15:00", which after the
-            // shift below becomes 11:15:00. The Z is dropped, so the value is read as device local
-            // time, not UTC. A null again becomes "2000-01-01", which lacks a time part, so the
-            // result is null. DateFormat.parse reads from the start and may stop before the end,
-            // so other trailing text after the seconds is ignored.
+            // six-digit fraction with its Z is cut off, leaving "… 08:15:00". The formatter reads
+            // that text as UTC, as the Z denoted. A null again becomes "2000-01-01", which lacks a
+            // time part, so the result is null. DateFormat.parse reads from the start and may
+            // stop before the end, so other trailing text after the seconds is ignored.
             date = formatter.parse(value.replace("T", " ").replace(".000000Z", "").replace("null","2000-01-01"));
-            Calendar c = Calendar.getInstance();
-            c.setTime(date);
-            c.add(Calendar.HOUR, 3);
-            date = c.getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }
