@@ -453,7 +453,7 @@ public class InvoiceUtil {
                     .setTextAlignment(TextAlignment.CENTER)
                     .setBorder(Border.NO_BORDER)
                     .setPadding(16f);
-            itemInfoTable.addCell(new Cell(0, 4)
+            itemInfoTable.addCell(new Cell(1, 5)
                     .add(new Paragraph("No transactions available"))
                     .addStyle(lastRowStyle)
             );
