@@ -302,8 +302,8 @@ public class UnitsAdapter extends RecyclerView.Adapter<UnitsAdapter.ViewHolder> 
                 }
             });
 
-            // photo_urls must hold at least one entry; an empty first URL skips loading.
-            if(!propertyUnit.photo_urls.get(0).equals("")) {
+            // No photo or an empty first URL skips loading.
+            if(!propertyUnit.photo_urls.isEmpty() && !propertyUnit.photo_urls.get(0).equals("")) {
                 try {
                     // With no disk cache, the photo is fetched again whenever it is not held in
                     // Glide's memory cache.
