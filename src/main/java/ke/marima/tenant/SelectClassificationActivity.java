@@ -37,11 +37,12 @@ import ke.marima.tenant.databinding.ActivitySelectClassificationBinding;
  */
 public class SelectClassificationActivity extends AppCompatActivity {
     private ActivitySelectClassificationBinding binding;
+    private TextWatcher searchWatcher;
     /**
      * Static, so every instance of this activity shares it. It is replaced each time a non-empty
      * list is shown.
      */
-    private static ClassificationsAdapter classificationsAdapter;
+    private ClassificationsAdapter classificationsAdapter;
     private String nav;
 
     @Override
@@ -172,8 +173,9 @@ public class SelectClassificationActivity extends AppCompatActivity {
                                     textViewClose.setVisibility(View.GONE);
                                     textViewRefresh.setVisibility(View.GONE);
 
-                                    // Try again shows the sheet's progress bar and re-runs the
-                                    // session check from the start.
+                                    // Try again dismisses the sheet and re-runs the session check
+                                    // from the start.
+                                    connectionErrorBottomSheetDialog.dismiss();
                                     onNewIntent(getIntent());
                                 }
                             });
@@ -240,7 +242,8 @@ public class SelectClassificationActivity extends AppCompatActivity {
                                 public void onFocusChange(View v, boolean hasFocus) {
                                     if (hasFocus) {
                                         binding.imageViewCancelSearch.setVisibility(View.VISIBLE);
-                                        binding.editTextSearch.addTextChangedListener(new TextWatcher() {
+                                        binding.editTextSearch.removeTextChangedListener(searchWatcher);
+                                        binding.editTextSearch.addTextChangedListener(searchWatcher = new TextWatcher() {
                                             @Override
                                             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -248,9 +251,7 @@ public class SelectClassificationActivity extends AppCompatActivity {
 
                                             @Override
                                             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                                                // Empty text changes nothing here, so the last
-                                                // filtered list stays on screen. The full list comes
-                                                // back only when the search field loses focus.
+                                                // Empty text puts the full list back on screen.
                                                 if (s.length() > 0) {
                                                     binding.loadingProgressBar.setIndeterminate(true);
                                                     binding.loadingProgressBar.setVisibility(View.VISIBLE);
@@ -271,6 +272,11 @@ public class SelectClassificationActivity extends AppCompatActivity {
                                                         binding.listEmpty.setVisibility(View.VISIBLE);
                                                         binding.recyclerView.setVisibility(View.GONE);
                                                     }
+                                                } else {
+                                                    classificationsAdapter.refresh(ClassificationsService.getData());
+                                                    binding.loadingProgressBar.setVisibility(View.INVISIBLE);
+                                                    binding.listEmpty.setVisibility(View.GONE);
+                                                    binding.recyclerView.setVisibility(View.VISIBLE);
                                                 }
                                             }
 
