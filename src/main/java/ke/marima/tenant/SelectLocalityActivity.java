@@ -39,12 +39,13 @@ import ke.marima.tenant.databinding.ActivitySelectLocalityBinding;
  */
 public class SelectLocalityActivity extends AppCompatActivity {
     private ActivitySelectLocalityBinding binding;
+    private TextWatcher searchWatcher;
     private String nav;
     /**
      * Static, so it is shared by every instance of this activity. It is replaced each time the
      * non-empty list is built.
      */
-    private static LocalitiesAdapter localitiesAdapter;
+    private LocalitiesAdapter localitiesAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -166,8 +167,9 @@ public class SelectLocalityActivity extends AppCompatActivity {
                                     textViewClose.setVisibility(View.GONE);
                                     textViewRefresh.setVisibility(View.GONE);
 
-                                    // Try again hides both buttons and repeats the full connection
+                                    // Try again dismisses the sheet and repeats the full connection
                                     // and token check from the start.
+                                    connectionErrorBottomSheetDialog.dismiss();
                                     onNewIntent(getIntent());
                                 }
                             });
@@ -230,15 +232,15 @@ public class SelectLocalityActivity extends AppCompatActivity {
                     public void onFocusChange(View v, boolean hasFocus) {
                         if(hasFocus){
                             binding.imageViewCancelSearch.setVisibility(View.VISIBLE);
-                            binding.editTextSearch.addTextChangedListener(new TextWatcher() {
+                            binding.editTextSearch.removeTextChangedListener(searchWatcher);
+                            binding.editTextSearch.addTextChangedListener(searchWatcher = new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
                                 @Override
                                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                                    // An empty query changes nothing, so the last filtered list
-                                    // stays visible. The full list comes back only when the field
-                                    // loses focus or the cancel icon is pressed.
+                                    // An empty query puts the full list back and shows it in
+                                    // place of the empty state.
                                     if(s.length() > 0){
                                         binding.loadingProgressBar.setIndeterminate(true);
                                         binding.loadingProgressBar.setVisibility(View.VISIBLE);
@@ -257,6 +259,11 @@ public class SelectLocalityActivity extends AppCompatActivity {
                                             binding.listEmpty.setVisibility(View.VISIBLE);
                                             binding.recyclerView.setVisibility(View.GONE);
                                         }
+                                    }else{
+                                        localitiesAdapter.refresh(SelectedRegionLocalitiesService.getData());
+                                        binding.loadingProgressBar.setVisibility(View.INVISIBLE);
+                                        binding.listEmpty.setVisibility(View.GONE);
+                                        binding.recyclerView.setVisibility(View.VISIBLE);
                                     }
                                 }
 
