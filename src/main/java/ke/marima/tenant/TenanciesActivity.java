@@ -39,12 +39,13 @@ import ke.marima.tenant.databinding.ActivityTenanciesBinding;
  */
 public class TenanciesActivity extends AppCompatActivity {
     private ActivityTenanciesBinding binding;
+    private TextWatcher searchWatcher;
     private String nav;
     /**
      * This is static, so it is shared across instances of the activity. The search listeners call
      * refresh on whichever adapter loadTenancy created most recently.
      */
-    private static TenanciesAdapter tenanciesAdapter;
+    private TenanciesAdapter tenanciesAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -165,6 +166,7 @@ public class TenanciesActivity extends AppCompatActivity {
                                     progressBar.setVisibility(View.VISIBLE);
                                     textViewClose.setVisibility(View.GONE);
                                     textViewRefresh.setVisibility(View.GONE);
+                                    connectionErrorBottomSheetDialog.dismiss();
                                     onNewIntent(getIntent());
                                 }
                             });
@@ -232,7 +234,8 @@ public class TenanciesActivity extends AppCompatActivity {
                         if (hasFocus) {
                             binding.imageViewCancelSearch.setVisibility(View.VISIBLE);
 
-                            binding.editTextSearch.addTextChangedListener(new TextWatcher() {
+                            binding.editTextSearch.removeTextChangedListener(searchWatcher);
+                            binding.editTextSearch.addTextChangedListener(searchWatcher = new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -240,9 +243,8 @@ public class TenanciesActivity extends AppCompatActivity {
 
                                 @Override
                                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                                    // Empty text is ignored here, so the last filtered list stays
-                                    // on screen. The full list comes back only when focus is lost
-                                    // or the cancel icon is tapped.
+                                    // Empty text puts the full list back and shows it in place of
+                                    // the "no data" view.
                                     if (s.length() > 0) {
                                         binding.loadingProgressBar.setIndeterminate(true);
                                         binding.loadingProgressBar.setVisibility(View.VISIBLE);
@@ -260,6 +262,11 @@ public class TenanciesActivity extends AppCompatActivity {
                                             binding.noData.setVisibility(View.VISIBLE);
                                             binding.recyclerView.setVisibility(View.GONE);
                                         }
+                                    } else {
+                                        tenanciesAdapter.refresh(TenancyService.getData());
+                                        binding.loadingProgressBar.setVisibility(View.INVISIBLE);
+                                        binding.noData.setVisibility(View.GONE);
+                                        binding.recyclerView.setVisibility(View.VISIBLE);
                                     }
                                 }
 
@@ -295,8 +302,8 @@ public class TenanciesActivity extends AppCompatActivity {
                 binding.imageViewCancelSearch.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Clearing the text triggers onTextChanged with length 0, which the
-                        // watcher ignores. Calling loadTenancy afterwards rebuilds the adapter
+                        // Clearing the text triggers onTextChanged with length 0, which shows
+                        // the full list. Calling loadTenancy afterwards rebuilds the adapter
                         // from the full cached list.
                         binding.editTextSearch.setText("");
                         binding.editTextSearch.clearFocus();
