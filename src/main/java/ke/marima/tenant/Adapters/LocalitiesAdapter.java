@@ -87,7 +87,7 @@ public class LocalitiesAdapter extends RecyclerView.Adapter<LocalitiesAdapter.Vi
                 public void onClick(View view) {
                     SelectedLocalityService.setData(locality);
                     PropertiesService.clearProperties();
-                    BottomSheetDialog loadingBottomSheetDialog = new BottomSheetDialog((Activity) context, R.style.BottomSheetDialogTheme);
+                    BottomSheetDialog loadingBottomSheetDialog = new BottomSheetDialog(context, R.style.BottomSheetDialogTheme);
                     View loading_dialog = ((Activity)context).getLayoutInflater().inflate(R.layout.loading_dialog,null);
                     TextView textViewStatusDescription = loading_dialog.findViewById(R.id.textViewStatusDescription);
                     textViewStatusDescription.setText("Updating selected locality");

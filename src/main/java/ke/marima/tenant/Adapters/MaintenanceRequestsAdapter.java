@@ -115,10 +115,10 @@ public class MaintenanceRequestsAdapter extends RecyclerView.Adapter<Maintenance
             //Set property image
             try {
                 RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE);
-                Glide.with((Context) context).load(maintenanceRequest.property.photo_urls.get(0)).apply(requestOptions).into(imageViewMRImage);
+                Glide.with(context).load(maintenanceRequest.property.photo_urls.get(0)).apply(requestOptions).into(imageViewMRImage);
             }catch (Exception exception){
                 System.out.println("Error placing icon: " +exception.getMessage());
-                Glide.with((Context) context).clear(imageViewMRImage);
+                Glide.with(context).clear(imageViewMRImage);
             }
             maintenance_request.setOnClickListener(new View.OnClickListener() {
                 @Override

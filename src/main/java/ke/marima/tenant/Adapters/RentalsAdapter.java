@@ -170,18 +170,18 @@ public class RentalsAdapter extends RecyclerView.Adapter<RentalsAdapter.ViewHold
                                                                         ((Activity) context).finish();
                                                                     }
                                                                     else {
-                                                                        Toast.makeText((Activity) context, "Something went wrong, try again", Toast.LENGTH_SHORT).show();
+                                                                        Toast.makeText(context, "Something went wrong, try again", Toast.LENGTH_SHORT).show();
                                                                         confirmBottomSheetDialog .dismiss();
                                                                     }
                                                                 }
 
                                                                 else {
-                                                                    Toast.makeText((Activity) context, "Something went wrong, try again", Toast.LENGTH_SHORT).show();
+                                                                    Toast.makeText(context, "Something went wrong, try again", Toast.LENGTH_SHORT).show();
                                                                     confirmBottomSheetDialog .dismiss();
                                                                 }
                                                             } catch (JSONException e) {
                                                                 e.printStackTrace();
-                                                                Toast.makeText((Activity) context, "Something went wrong, try again", Toast.LENGTH_SHORT).show();
+                                                                Toast.makeText(context, "Something went wrong, try again", Toast.LENGTH_SHORT).show();
                                                                 confirmBottomSheetDialog .dismiss();
                                                             }
                                                         }
@@ -189,7 +189,7 @@ public class RentalsAdapter extends RecyclerView.Adapter<RentalsAdapter.ViewHold
                                                     new com.android.volley.Response.ErrorListener() {
                                                         @Override
                                                         public void onErrorResponse(VolleyError error) {
-                                                            Toast.makeText((Activity) context, "Error 0: "+error.toString(), Toast.LENGTH_SHORT).show();
+                                                            Toast.makeText(context, "Error 0: "+error.toString(), Toast.LENGTH_SHORT).show();
 
                                                             error.printStackTrace();
                                                             confirmBottomSheetDialog .dismiss();
@@ -224,7 +224,7 @@ public class RentalsAdapter extends RecyclerView.Adapter<RentalsAdapter.ViewHold
                                             };
 
                                             stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
-                                            RequestHandler.getInstance((Activity) context).addToRequestQueue(stringRequest);
+                                            RequestHandler.getInstance(context).addToRequestQueue(stringRequest);
 
                                             Log.d("Classification ID", rental.classification_id);
                                             Log.d("Category ID", rental.category_id);

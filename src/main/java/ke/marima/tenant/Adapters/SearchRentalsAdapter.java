@@ -164,7 +164,7 @@ public class SearchRentalsAdapter extends RecyclerView.Adapter<SearchRentalsAdap
                                                     }
                                                     else {
 
-                                                        Toast.makeText(((Activity) context), "Something went wrong, try again", Toast.LENGTH_SHORT).show();
+                                                        Toast.makeText(context, "Something went wrong, try again", Toast.LENGTH_SHORT).show();
 
                                                         Intent intent = new Intent(context, MainActivity.class);
                                                         Bundle new_bundle = new Bundle();
@@ -179,7 +179,7 @@ public class SearchRentalsAdapter extends RecyclerView.Adapter<SearchRentalsAdap
                                                 }
                                                 else {
 
-                                                    Toast.makeText(((Activity) context), "Something went wrong, try again", Toast.LENGTH_SHORT).show();
+                                                    Toast.makeText(context, "Something went wrong, try again", Toast.LENGTH_SHORT).show();
 
                                                     Intent intent = new Intent(context, MainActivity.class);
                                                     Bundle new_bundle = new Bundle();
@@ -194,7 +194,7 @@ public class SearchRentalsAdapter extends RecyclerView.Adapter<SearchRentalsAdap
 
                                                 e.printStackTrace();
 
-                                                Toast.makeText(((Activity) context), "Something went wrong, try again", Toast.LENGTH_SHORT).show();
+                                                Toast.makeText(context, "Something went wrong, try again", Toast.LENGTH_SHORT).show();
 
                                                 Intent intent = new Intent(context, MainActivity.class);
                                                 Bundle new_bundle = new Bundle();
@@ -207,7 +207,7 @@ public class SearchRentalsAdapter extends RecyclerView.Adapter<SearchRentalsAdap
                                     }, new Response.ErrorListener() {
                                         @Override
                                         public void onErrorResponse(VolleyError error) {
-                                            Toast.makeText(((Activity) context), "Error 0: " + error.toString(), Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(context, "Error 0: " + error.toString(), Toast.LENGTH_SHORT).show();
                                             error.printStackTrace();
 
                                             Intent intent = new Intent(context, MainActivity.class);
@@ -242,7 +242,7 @@ public class SearchRentalsAdapter extends RecyclerView.Adapter<SearchRentalsAdap
 
                                     stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
 
-                                    RequestHandler.getInstance(((Activity) context)).addToRequestQueue(stringRequest);
+                                    RequestHandler.getInstance(context).addToRequestQueue(stringRequest);
 
                                 } catch (Exception exception) {
                                     Toast.makeText(context, "Error:" + exception.getMessage(), Toast.LENGTH_LONG).show();
