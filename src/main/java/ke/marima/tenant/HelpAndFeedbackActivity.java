@@ -162,7 +162,7 @@ public class HelpAndFeedbackActivity extends AppCompatActivity {
 
     }
     private void submitTicket(){
-        BottomSheetDialog editPropertyDetailsBottomSheetDialog = new BottomSheetDialog(this, R.style.BottomSheetDialogTheme);
+        BottomSheetDialog submitTicketBottomSheetDialog = new BottomSheetDialog(this, R.style.BottomSheetDialogTheme);
         View submit_ticket_dialog = getLayoutInflater().inflate(R.layout.submit_ticket_dialog, null);
         AutoCompleteTextView ticketPriority=submit_ticket_dialog.findViewById(R.id.ticketPriority);
         AutoCompleteTextView ticketCategory=submit_ticket_dialog.findViewById(R.id.ticketCategory);
@@ -190,7 +190,7 @@ public class HelpAndFeedbackActivity extends AppCompatActivity {
 
         progressBar.setVisibility(View.GONE);
         textViewCancel.setVisibility(View.VISIBLE);
-        textViewCancel.setOnClickListener(new View.OnClickListener() { public void onClick(View v) { editPropertyDetailsBottomSheetDialog.dismiss(); }});
+        textViewCancel.setOnClickListener(new View.OnClickListener() { public void onClick(View v) { submitTicketBottomSheetDialog.dismiss(); }});
         textViewConfirm.setVisibility(View.VISIBLE);
         textViewConfirm.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -235,7 +235,7 @@ public class HelpAndFeedbackActivity extends AppCompatActivity {
                                                         String message = jsonObject.getString("message");
                                                         if (status==0) {
                                                             Toast.makeText(HelpAndFeedbackActivity.this, message, Toast.LENGTH_SHORT).show();
-                                                            editPropertyDetailsBottomSheetDialog.dismiss();
+                                                            submitTicketBottomSheetDialog.dismiss();
                                                             progressBar.setVisibility(View.GONE);
                                                             textViewCancel.setVisibility(View.VISIBLE);
                                                             textViewConfirm.setVisibility(View.VISIBLE);
@@ -299,10 +299,10 @@ public class HelpAndFeedbackActivity extends AppCompatActivity {
 
                 }
             }});
-        editPropertyDetailsBottomSheetDialog.setContentView(submit_ticket_dialog);
-        editPropertyDetailsBottomSheetDialog.setOnDismissListener(new DialogInterface.OnDismissListener() { public void onDismiss(DialogInterface dialog) { }});
-        editPropertyDetailsBottomSheetDialog.setCancelable(false);
-        editPropertyDetailsBottomSheetDialog.show();
+        submitTicketBottomSheetDialog.setContentView(submit_ticket_dialog);
+        submitTicketBottomSheetDialog.setOnDismissListener(new DialogInterface.OnDismissListener() { public void onDismiss(DialogInterface dialog) { }});
+        submitTicketBottomSheetDialog.setCancelable(false);
+        submitTicketBottomSheetDialog.show();
     }
     private void getReviewInfo(){
         reviewManager = ReviewManagerFactory.create(getApplicationContext());
