@@ -256,14 +256,13 @@ public class SelectClassificationActivity extends AppCompatActivity {
                                                     binding.loadingProgressBar.setIndeterminate(true);
                                                     binding.loadingProgressBar.setVisibility(View.VISIBLE);
 
-                                                    String s1 = s.toString();
+                                                    String query = s.toString();
                                                     // A classification matches only when the typed text
                                                     // equals one of the keywords generated from its
                                                     // title as a whole string. No trimming or case
                                                     // change is applied here.
-                                                    if (!getFilteredClassifications(s1).isEmpty()) {
-                                                        String s2 = s.toString();
-                                                        classificationsAdapter.refresh(getFilteredClassifications(s2));
+                                                    if (!getFilteredClassifications(query).isEmpty()) {
+                                                        classificationsAdapter.refresh(getFilteredClassifications(query));
                                                         binding.loadingProgressBar.setVisibility(View.INVISIBLE);
                                                         binding.listEmpty.setVisibility(View.GONE);
                                                         binding.recyclerView.setVisibility(View.VISIBLE);
