@@ -36,7 +36,7 @@ import ke.marima.tenant.Services.SelectedPropertyService;
 import ke.marima.tenant.Services.SelectedUnitService;
 import ke.marima.tenant.Services.WishlistService;
 
-/** Enquiry conversations (J30), the enquiries list (J31), the wishlist (J32) and adding to it (J29). */
+/** Enquiry conversations, the enquiries list, the wishlist and adding to it. */
 @RunWith(RobolectricTestRunner.class)
 public class EnquiryTest extends AppTestSupport {
 

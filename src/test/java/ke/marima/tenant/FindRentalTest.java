@@ -41,7 +41,7 @@ import ke.marima.tenant.Services.SelectedRentalService;
 import ke.marima.tenant.Services.VisitorService;
 
 /**
- * Finding a place to rent (issue 5): Main's "around me" and "explore" tabs, the county / locality
+ * Finding a place to rent: Main's "around me" and "explore" tabs, the county / locality
  * and classification / category / rental screens, the rental search, the property and unit
  * screens and calling the manager, against the backend replacement.
  */

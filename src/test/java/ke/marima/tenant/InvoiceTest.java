@@ -44,7 +44,7 @@ import ke.marima.tenant.Services.TenancyService;
 import ke.marima.tenant.Services.TenantService;
 
 /**
- * Issue 8 (J38-J41, K7): the tenant's invoices and receipts, an invoice, its PDF and paying it,
+ * The tenant's invoices and receipts, an invoice, its PDF and paying it,
  * from MainActivity's account tab against the backend replacement. PdfRenderer has no Robolectric
  * shadow of its own: ShadowPdfRenderer renders the preview.
  */

@@ -35,7 +35,7 @@ import java.util.Set;
 
 import ke.marima.tenant.Services.SelectedTenancyService;
 
-/** Issue 7: the tenant's dashboard (Main tab 2), TenanciesActivity and TenancyActivity. */
+/** The tenant's dashboard (Main tab 2), TenanciesActivity and TenancyActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class TenancyTest extends AppTestSupport {
 

@@ -34,7 +34,7 @@ import java.util.List;
 import ke.marima.tenant.Services.SelectedTicketService;
 import ke.marima.tenant.Services.TenancyService;
 
-/** Tickets, noticeboard, maintenance requests and the support form (J17, J43-J46). */
+/** Tickets, noticeboard, maintenance requests and the support form. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketTest extends AppTestSupport {
 
