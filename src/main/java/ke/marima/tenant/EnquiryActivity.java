@@ -4256,7 +4256,7 @@ public class EnquiryActivity extends AppCompatActivity implements OnMapReadyCall
             makePhoneCall(getContactManager().phone_numbers.get(0));
         } else {
             // If not granted, request the permission
-            ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.CALL_PHONE}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.CALL_PHONE}, REQUEST_PHONE_CALL);
         }
     }
 
