@@ -90,9 +90,9 @@ public class CheckoutActivity extends AppCompatActivity implements
     private String gateway_id;
     private String channel_id;
     private ActivityCheckoutBinding binding;
-    private static GatewaysAdapter gatewaysAdapter;
-    private static BanksAdapter banksAdapter;
-    private static MpesaChannelsAdapter mpesaChannelsAdapter;
+    private GatewaysAdapter gatewaysAdapter;
+    private BanksAdapter banksAdapter;
+    private MpesaChannelsAdapter mpesaChannelsAdapter;
     private ImageView imageViewPDF;
     private ImageView imageViewPDFPaginationLeft;
     private ImageView imageViewPDFPaginationRight;
@@ -1718,9 +1718,6 @@ public class CheckoutActivity extends AppCompatActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        gatewaysAdapter = null;
-        banksAdapter = null;
-        mpesaChannelsAdapter = null;
     }
 
     @Override
