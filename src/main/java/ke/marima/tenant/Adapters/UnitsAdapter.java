@@ -79,7 +79,7 @@ public class UnitsAdapter extends RecyclerView.Adapter<UnitsAdapter.ViewHolder> 
     public void addMoreItems() {
         // Example: with 10 units and 8 shown, itemsLeft is 2, so 2 are added and positions 8 and 9
         // are reported as inserted.
-        int itemsLeft = propertyUnits.size() - currentItemCount;  // Calculate how many items are left
+        int itemsLeft = Math.max(0, propertyUnits.size() - currentItemCount);  // Calculate how many items are left
         int itemsToDisplay = Math.min(itemsLeft, itemsToAdd);  // Limit items to be added to "itemsToAdd"
         currentItemCount += itemsToDisplay;  // Update the current number of items
 
