@@ -667,6 +667,8 @@ public class MarimaCareActivity extends AppCompatActivity {
                             binding.imageViewCancelSearch0.setVisibility(View.INVISIBLE);
                             binding.loadingProgressBar.setVisibility(View.INVISIBLE);
                             maintenanceRequestsAdapter.refresh(MaintenanceRequestsService.getData());
+                            binding.noData0.setVisibility(View.GONE);
+                            binding.recyclerView0.setVisibility(View.VISIBLE);
                         }
                     }
 
@@ -898,6 +900,8 @@ public class MarimaCareActivity extends AppCompatActivity {
                             binding.imageViewCancelSearch1.setVisibility(View.INVISIBLE);
                             binding.loadingProgressBar.setVisibility(View.INVISIBLE);
                             noticesAdapter.refresh(NoticesService.getData());
+                            binding.noData1.setVisibility(View.GONE);
+                            binding.recyclerView1.setVisibility(View.VISIBLE);
                         }
                     }
 

@@ -1357,6 +1357,8 @@ public class PropertyActivity extends AppCompatActivity implements OnMapReadyCal
                         binding.imageViewCancelSearch0.setVisibility(View.INVISIBLE);
                         binding.loadingProgressBar.setVisibility(View.INVISIBLE);
                         unitsAdapter.refresh(getPropertyUnits());
+                        binding.listEmpty0.setVisibility(View.GONE);
+                        binding.recyclerView0.setVisibility(View.VISIBLE);
                     }
                 }
 
@@ -1747,6 +1749,8 @@ public class PropertyActivity extends AppCompatActivity implements OnMapReadyCal
                         binding.imageViewCancelSearch2.setVisibility(View.INVISIBLE);
                         binding.loadingProgressBar.setVisibility(View.INVISIBLE);
                         informationsAdapter.refresh(getPropertyInformation());
+                        binding.listEmpty2.setVisibility(View.GONE);
+                        binding.recyclerView2.setVisibility(View.VISIBLE);
                     }
                 }
 

@@ -277,6 +277,8 @@ public class SelectLocalityActivity extends AppCompatActivity {
                             // Losing focus restores the full region list, whatever text is still
                             // in the field.
                             localitiesAdapter.refresh(SelectedRegionLocalitiesService.getData());
+                            binding.listEmpty.setVisibility(View.GONE);
+                            binding.recyclerView.setVisibility(View.VISIBLE);
                         }
                     }
 

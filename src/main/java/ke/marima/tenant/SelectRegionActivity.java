@@ -274,6 +274,8 @@ public class SelectRegionActivity extends AppCompatActivity {
 
                             // Losing focus restores the unfiltered list in the existing adapter.
                             regionsAdapter.refresh(RegionsService.getData());
+                            binding.listEmpty.setVisibility(View.GONE);
+                            binding.recyclerView.setVisibility(View.VISIBLE);
                         }
                     }
 

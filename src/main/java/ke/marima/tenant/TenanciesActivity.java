@@ -294,6 +294,8 @@ public class TenanciesActivity extends AppCompatActivity {
                             binding.imageViewCancelSearch.setVisibility(View.INVISIBLE);
                             binding.loadingProgressBar.setVisibility(View.INVISIBLE);
                             tenanciesAdapter.refresh(TenancyService.getData());
+                            binding.noData.setVisibility(View.GONE);
+                            binding.recyclerView.setVisibility(View.VISIBLE);
                         }
                     }
                 });

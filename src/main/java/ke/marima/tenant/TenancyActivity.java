@@ -695,6 +695,8 @@ public class TenancyActivity extends AppCompatActivity implements OnMapReadyCall
                         binding.imageViewCancelSearch01.setVisibility(View.INVISIBLE);
                         binding.loadingProgressBar.setVisibility(View.INVISIBLE);
                         kycsAdapter.refresh(SelectedTenancyService.getData().kycs);
+                        binding.noData01.setVisibility(View.GONE);
+                        binding.recyclerView01.setVisibility(View.VISIBLE);
                     }
                 }
             });
@@ -926,6 +928,8 @@ public class TenancyActivity extends AppCompatActivity implements OnMapReadyCall
                         binding.imageViewCancelSearch03.setVisibility(View.INVISIBLE);
                         binding.loadingProgressBar.setVisibility(View.INVISIBLE);
                         informationsAdapter.refresh(SelectedTenancyService.getData().property.informations);
+                        binding.noData03.setVisibility(View.GONE);
+                        binding.recyclerView03.setVisibility(View.VISIBLE);
                     }
                 }
             });
@@ -1147,6 +1151,8 @@ public class TenancyActivity extends AppCompatActivity implements OnMapReadyCall
                             binding.imageViewCancelSearch10.setVisibility(View.INVISIBLE);
                             binding.loadingProgressBar.setVisibility(View.INVISIBLE);
                             invoicesAdapter.refresh(invoices);
+                            binding.noData10.setVisibility(View.GONE);
+                            binding.recyclerView10.setVisibility(View.VISIBLE);
                         }
                     }
                 });
@@ -1395,6 +1401,8 @@ public class TenancyActivity extends AppCompatActivity implements OnMapReadyCall
                             binding.imageViewCancelSearch11.setVisibility(View.INVISIBLE);
                             binding.loadingProgressBar.setVisibility(View.INVISIBLE);
                             receiptsAdapter.refresh(receipts);
+                            binding.noData11.setVisibility(View.GONE);
+                            binding.recyclerView11.setVisibility(View.VISIBLE);
                         }
                     }
                 });
@@ -1686,6 +1694,8 @@ public class TenancyActivity extends AppCompatActivity implements OnMapReadyCall
                             binding.imageViewCancelSearch20.setVisibility(View.INVISIBLE);
                             binding.loadingProgressBar.setVisibility(View.INVISIBLE);
                             maintenanceRequestsAdapter.refresh(maintenanceRequests);
+                            binding.noData20.setVisibility(View.GONE);
+                            binding.recyclerView20.setVisibility(View.VISIBLE);
                         }
                     }
                 });

@@ -715,6 +715,8 @@ public class TicketsAndNoticesActivity extends AppCompatActivity {
                             binding.imageViewCancelSearch0.setVisibility(View.INVISIBLE);
                             binding.loadingProgressBar.setVisibility(View.INVISIBLE);
                             ticketsAdapter.refresh(TicketsService.getData());
+                            binding.noData0.setVisibility(View.GONE);
+                            binding.recyclerView0.setVisibility(View.VISIBLE);
                         }
                     }
 
@@ -927,6 +929,8 @@ public class TicketsAndNoticesActivity extends AppCompatActivity {
                             binding.imageViewCancelSearch1.setVisibility(View.INVISIBLE);
                             binding.loadingProgressBar.setVisibility(View.INVISIBLE);
                             noticesAdapter.refresh(NoticesService.getData());
+                            binding.noData1.setVisibility(View.GONE);
+                            binding.recyclerView1.setVisibility(View.VISIBLE);
                         }
                     }
 

@@ -176,6 +176,16 @@ public class FindRentalTest extends AppTestSupport {
         SelectLocalityActivity localities = open(next(SelectLocalityActivity.class));
         View kilimani = row(localities.findViewById(R.id.recycler_view), "Kilimani");
 
+        // A search with no match, then leaving the field, shows the whole list again
+        EditText search = localities.findViewById(R.id.editTextSearch);
+        search.clearFocus();
+        search.requestFocus();
+        search.setText("zzz");
+        assertTrue(shown(localities.findViewById(R.id.list_empty)));
+        search.clearFocus();
+        assertTrue(shown(localities.findViewById(R.id.recycler_view)));
+        assertFalse(shown(localities.findViewById(R.id.list_empty)));
+
         // Offline, the locality is not sent and the screen stays usable
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = connectivity.getActiveNetworkInfo();

@@ -145,6 +145,9 @@ public class TenancyTest extends AppTestSupport {
         search(tenancies, R.id.editTextSearch, "Kilimani");
         assertTrue(shown(tenancies.findViewById(R.id.no_data)));
         assertFalse(shown(tenancies.findViewById(R.id.recycler_view)));
+        tenancies.findViewById(R.id.editTextSearch).clearFocus();
+        assertTrue(shown(tenancies.findViewById(R.id.recycler_view)));
+        assertFalse(shown(tenancies.findViewById(R.id.no_data)));
 
         tenancies.findViewById(R.id.imageViewCancelSearch).performClick();
         assertTrue(shown(tenancies.findViewById(R.id.recycler_view)));
@@ -218,6 +221,7 @@ public class TenancyTest extends AppTestSupport {
         search(tenancy, R.id.editTextSearch20, "Riverside");
         assertTrue(shown(tenancy.findViewById(R.id.no_data_2_0)));
         tenancy.findViewById(R.id.editTextSearch20).clearFocus();
+        assertTrue(shown(tenancy.findViewById(R.id.recycler_view_2_0)));
         assertEquals(unit, Set.copyOf(rows(tenancy, R.id.recycler_view_2_0, R.id.textViewMRPropertyUnit)));
     }
 
