@@ -482,7 +482,9 @@ public class InvoicesAndReceiptsActivity extends AppCompatActivity {
                             binding.loadingProgressBar.setVisibility(View.INVISIBLE);
 
                             invoicesAdapter.refresh(InvoicesService.getData());
+
                             binding.noData0.setVisibility(View.GONE);
+
                             binding.recyclerView0.setVisibility(View.VISIBLE);
                         }
                     }
@@ -784,7 +786,9 @@ public class InvoicesAndReceiptsActivity extends AppCompatActivity {
                             binding.loadingProgressBar.setVisibility(View.INVISIBLE);
 
                             receiptsAdapter.refresh(ReceiptsService.getData());
+
                             binding.noData1.setVisibility(View.GONE);
+
                             binding.recyclerView1.setVisibility(View.VISIBLE);
                         }
                     }
